@@ -1,0 +1,7 @@
+package com.ixrorio.hsp.payment;
+
+public class LibraryInfo {
+    public static boolean isReleaseVersion() {
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package com.nhncorp.SKSMILEPLANTS;
+
+public class Record {
+}
