@@ -1884,7 +1884,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				}
 				
-				friendinfo[29][k].nick =CCLabel.makeLabel(friendinfo[9][k].nickname, "Helvetica-Bold", 12);;
+				friendinfo[29][k].nick =CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);;
 				friendinfo[29][k].nick.setAnchorPoint(ccp(0,0));
 				friendinfo[29][k].nick.setPosition(ccp1(m_sp.m_screenWidth / 2.0f -11.0f, level_height[mlevel] + 122));
 				friendinfo[29][k].nick.setColor(ccc3(69, 69, 69));
@@ -2062,7 +2062,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		long[] ranking_num = new long[30];
 
 		Calendar rightNow = Calendar.getInstance();
-        int todays_day =rightNow.get(Calendar.DAY_OF_WEEK_IN_MONTH);
+        int todays_day =rightNow.get(Calendar.DAY_OF_MONTH);
 		
         // reset the daily friend money/seed counters when the day value changes
         check_day = m_sp.m_garden_scene.Data_Load("newgarden_day_check.sav", check_day);
@@ -3693,14 +3693,14 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 			// newgarden_pot_s.sav run only when the recount differs.
 			if(temp_s != m_sp.m_play_scene.get_s(pushs[10*15]))
 			{
-				m_sp.m_play_scene.set_s(temp_s);
+				pushs[150]=m_sp.m_play_scene.set_s(temp_s);
 				m_sp.m_garden_scene.Data_Save("newgarden_pot_s.sav", pushs);
 			}
 			
+			int check1 = 0;
+			int check2 = 0;
 			for(int i=0; i<10; i++)
 			{
-				int check1 = 0;
-				int check2 = 0;
 				if(push1[i] == 3)
 					check1++;
 				if(push0[i] == 3)
@@ -4133,8 +4133,8 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 	public boolean Check_Pot(int num)
 	{
 		boolean ret = false;
-		// Menus 0 to 2 only check the first 10 entries of their level tables.
-		for(int i=0;i<10;i++)
+		// Menus 0 to 2 check the 9 entries of their level tables.
+		for(int i=0;i<9;i++)
 		{
 			if(pot_level1[i] == num && newgarden.menu_select == 0)
 				return true;
@@ -4742,7 +4742,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		EF_SetPositionAnimation(newplants[num].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[num],pot_y[num]+175));
  		EF_SetAnimation(newplants[num].ai_ani,1);
  		EF_ReorderAnimation(newplants[num].ai_ani,13);
- 		newplants[num].ai_img=EF_CreateFrame(22, rand()%5+62);
+ 		newplants[num].ai_img=EF_CreateFrame(22, ai+62);
  		EF_SetPositionFrame(newplants[num].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[num],pot_y[num]+238));
  		EF_ReorderFrame(newplants[num].ai_img,13);
  		EF_ChangeScene(this);
@@ -5631,7 +5631,6 @@ public void Draw_Moneybox()
 		// The saved best is only rewritten when the running total exceeds it.
 		if(score < newgarden_level.total_jumsu)
 		{
-			newgarden_level.total_jumsu += num;
 			m_sp.m_garden_scene.Data_Save("newgarden_score.sav", newgarden_level.total_jumsu);
 		}
 	}
@@ -7006,7 +7005,7 @@ public void Draw_Moneybox()
                                     return;
                                 }
 
-                                for (i = 0; i < 5; i++) {
+                                for (i = 0; i < 4; i++) {
                                     rect1[0] = m_plantsOverHalfWidth+374;
 				                    rect1[1] = 217;
                                     rect1[2] = 40;
@@ -7805,7 +7804,7 @@ public void Draw_Moneybox()
                                                                 m_sp.m_garden_scene.Data_Save("use_rare_seed_1.sav", obj3);
                                                                 if (tap_t.sound == 0)
                                                                     m_sp.m_plants_sound.PlayEffect(R.raw.effect_btn_click);
-                                                            } else if (obj[newgarden.menu_select] == 0) {
+                                                            } else if (obj1[newgarden.menu_select] == 0) {
                                                                 newgarden.alert = 121;
                                                             } else
                                                                 newgarden.alert = 120;
