@@ -1510,7 +1510,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 			EF_ReorderFrame( bongtu_back[4] , 1  );
 			for(int i = 0; i < tap_t.seed_num[4]; i++)  {
 				EF_SetPositionAnimation( bongtu_seed[4][i] , ccp1( m_sp.m_screenWidth/2-80 + s_gap[tap_t.seed_num[4]]*i  +  s_x[tap_t.seed_num[4]] , 220 ));
-				EF_ReorderAnimation( bongtu_seed[4][i] , reorder[tap_t.seed_num[3]][i] );
+				EF_ReorderAnimation( bongtu_seed[4][i] , reorder[tap_t.seed_num[4]][i] );
 				EF_SetAnimation( bongtu_seed[4][i] , 2 );
 				bongtu_seed[4][i].curAniTime = rand()%10;
 			}
@@ -1533,18 +1533,18 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 		if(tap_t.page == 4 ||  (m_sp.m_play_scene.get_s(star_num[150]) >= 90 && tap_t.page == 3 )  )	{
 			EF_ChangeScene( page4 , 0);
 
-		EF_ReleaseAnimation(pot[4]);pot[4] = null;
+		EF_ReleaseAnimation(pot[3]);pot[3] = null;
 		
 		if ( tap_t.seed[3] == 1)  {
-			pot[4]  =  EF_CreateAnimation( 15 , 9 );
+			pot[3]  =  EF_CreateAnimation( 15 , 9 );
 		}
 		else {
-			pot[4] = EF_CreateAnimation( 15 , 8);
+			pot[3] = EF_CreateAnimation( 15 , 8);
 		}
 
-		EF_SetPositionAnimation( pot[4] , ccp1( m_sp.m_screenWidth/2-80, 220 ));
-		EF_SetAnimation( pot[4] , 2 );
-		EF_ReorderAnimation( pot[4] , 1  );
+		EF_SetPositionAnimation( pot[3] , ccp1( m_sp.m_screenWidth/2-80, 220 ));
+		EF_SetAnimation( pot[3] , 2 );
+		EF_ReorderAnimation( pot[3] , 1  );
 	
 		page4.removeChild(menu_score[3],true);
 	}
@@ -1771,7 +1771,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 								if(tap_t.tap_check == 102)   {
 									tap_t.menu_num = tap_t.page;
 						
-									m_sp.m_garden_scene.Data_Load("play_jong.sav", tap_t.play_jong);
+									tap_t.play_jong = m_sp.m_garden_scene.Data_Load("play_jong.sav", tap_t.play_jong);
 									EF_ReplaceScene(this, 0.5f, m_sp.m_play_scene);
 									tap_t.scene  =  GAME;
 									
