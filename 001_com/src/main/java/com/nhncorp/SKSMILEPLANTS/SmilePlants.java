@@ -19,6 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.prinedex.Game.Plants_Garden_Scene;
+import com.prinedex.Game.Plants_Gardenselect_Scene;
 import com.prinedex.Game.Plants_Logo_Scene;
 import com.prinedex.Game.Plants_Menu_Scene;
 import com.prinedex.Game.Plants_Newgarden_Scene;
@@ -84,6 +85,7 @@ public class SmilePlants extends KTInAppActivity {
 	public Plants_Menu_Scene m_menu_scene;
 	public Plants_Store_Scene m_store_scene;
 	public Plants_Newgarden_Scene m_newgarden_scene;
+	public Plants_Gardenselect_Scene m_gardenselect_scene;
 	public Plants_Garden_Scene m_garden_scene;
 	public Plants_Util m_plants_util;
 	public Plants_FileIO m_plants_fileIO;
@@ -433,6 +435,7 @@ public class SmilePlants extends KTInAppActivity {
 		m_store_scene = new Plants_Store_Scene(this);
 		m_title_scene = new Plants_Title_Scene(this);
 		m_newgarden_scene = new Plants_Newgarden_Scene(this);
+		m_gardenselect_scene = new Plants_Gardenselect_Scene(this);
 		if ( m_garden_scene == null )
 			m_garden_scene = new Plants_Garden_Scene(this);
 		if( m_plants_sound == null )

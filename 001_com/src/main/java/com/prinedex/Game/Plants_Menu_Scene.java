@@ -1725,6 +1725,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 								// the pressed frame.
 								if(tap_t.tap_check == 105)   {
 									tap_t.menu_num = tap_t.page;
+									EF_ReplaceScene(this, 1.0f, m_sp.m_gardenselect_scene);
 									tap_t.scene  =  GARDEN_SELECT;
 								
 									tap_t.tap_check = 0;
