@@ -88,7 +88,8 @@ public class CCSprite extends CCNode {
 	}
 
 	static Paint tintPaint(int opacity, ccColor3B color) {
-		Paint p = new Paint(Paint.FILTER_BITMAP_FLAG);
+		Paint p = new Paint();
+		p.setFilterBitmap(false); // no bleed from neighbouring frames of a sheet
 		p.setAlpha(opacity);
 		if (color.r != 255 || color.g != 255 || color.b != 255)
 			p.setColorFilter(new LightingColorFilter(Color.rgb(color.r, color.g, color.b), 0));

@@ -57,7 +57,7 @@ public class CCParticleSystem extends CCNode {
 		float age = (SystemClock.uptimeMillis() - bornAt) / 1000f;
 		if (b == null || age >= total)
 			return;
-		Paint p = new Paint(Paint.FILTER_BITMAP_FLAG);
+		Paint p = new Paint();
 		p.setAlpha((int) (255 * (1 - age / total)));
 		c.save();
 		c.translate(-b.getWidth() / 2f, -b.getHeight() / 2f);
