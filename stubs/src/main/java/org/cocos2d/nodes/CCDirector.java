@@ -106,8 +106,9 @@ public class CCDirector {
 		return running;
 	}
 
+	/** The scene replaceScene asked for (unwrapped from its transition), or null. */
 	CCScene getPendingScene() {
-		return next;
+		return next instanceof CCFadeTransition ? ((CCFadeTransition) next).getInScene() : next;
 	}
 
 	/** The design size given to setScreenSize (the view's size until then). */

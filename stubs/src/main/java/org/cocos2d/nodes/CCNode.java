@@ -215,6 +215,7 @@ public class CCNode {
 		Method m;
 		try {
 			m = getClass().getMethod(method, float.class);
+			m.setAccessible(true);
 		} catch (NoSuchMethodException e) {
 			throw new IllegalArgumentException(getClass().getName() + " has no public " + method + "(float)", e);
 		}
