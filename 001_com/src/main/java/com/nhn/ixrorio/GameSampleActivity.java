@@ -655,7 +655,7 @@ public class GameSampleActivity
 			{
 
 					UserState state = mobileIxrorio.getUserState();
-					boolean rslt = mobileIxrorio.resume(this);
+					boolean rslt = mobileIxrorio.resume(m_sp);
 					if (rslt == false)
 					{
 						UserState userState = mobileIxrorio.getUserState();		

@@ -197,14 +197,14 @@ public class MHGResponseHandlerImpl implements MHGResponseHandler {
         } else {
         	m_sp.AlertDialogInfo("알림", "한게임 서버에 접속할 수 없습니다");
         	m_sp.tap_t.no_ixrorio=1;
+        }
         	GameSampleActivity.isMHGInitialize = arg1; 
-        	GameSampleActivity g = (GameSampleActivity) arg0;
+        	GameSampleActivity g = m_sp.m_plantsIxrorio;
     		if (arg1) {
     		    g.refreshGameState.sendEmptyMessageDelayed(GameSampleActivity.GameStatus.Status_InitializeSuccess.ordinal(), 50);
     		} else {
     		    g.refreshGameState.sendEmptyMessageDelayed(GameSampleActivity.GameStatus.Status_InitializeFail.ordinal(), 50);
     		}
-        }
 
         }
 

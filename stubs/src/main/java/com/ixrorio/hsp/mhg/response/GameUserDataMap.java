@@ -1,0 +1,5 @@
+// Stand-in for the game platform SDK: a reply the game receives by type only.
+package com.ixrorio.hsp.mhg.response;
+
+public class GameUserDataMap extends Response {
+}
