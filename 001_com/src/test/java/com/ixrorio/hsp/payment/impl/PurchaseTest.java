@@ -1,0 +1,67 @@
+package com.ixrorio.hsp.payment.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.ixrorio.hsp.payment.MHGPaymentResponseHandlerImpl;
+import com.ixrorio.hsp.payment.util.PaymentUtil;
+import com.nhn.ixrorio.GameDataConstants;
+import com.nhn.ixrorio.GameSampleActivity;
+import com.nhncorp.SKSMILEPLANTS.SmilePlants;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Buying through the platform's billing stand-in: unpaid, unless test code makes it pay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class PurchaseTest {
+	/** Test-only billing that pays: the item waits for delivery and PaymentUtil answers success. */
+	static class PaidPayment extends MobileIxrorioPaymentImpl {
+		PaidPayment() {
+			super(null, new MHGPaymentResponseHandlerImpl(), null, GameDataConstants.STORE_ID);
+		}
+
+		@Override
+		public boolean purchase(Activity activity, String productId) {
+			openOrder(activity, productId);
+			undelivered.add(productId);
+			return PaymentUtil.sendSuccessResponse(productId);
+		}
+	}
+
+	private SmilePlants sp;
+
+	@Before
+	public void start() {
+		GameSampleActivity.m_plantsHangme = null;
+		sp = Robolectric.buildActivity(SmilePlants.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	@Test
+	public void purchaseIsUnpaidAndGrantsNothing() {
+		int coins = sp.m_play_scene.get_m();
+		sp.purchase(SmilePlants.purchaseId.coin100.ordinal());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(coins, sp.m_play_scene.get_m());
+	}
+
+	@Test
+	public void paidPurchaseGrantsTheCoins() {
+		sp.m_plantsIxrorio.mhgPayment = new PaidPayment();
+		int coins = sp.m_play_scene.get_m();
+		sp.purchase(SmilePlants.purchaseId.coin100.ordinal());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(coins + 100, sp.m_play_scene.get_m());
+	}
+}
