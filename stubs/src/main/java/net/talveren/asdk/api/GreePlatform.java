@@ -1,0 +1,15 @@
+// Stand-in for the GREE social SDK (net.talveren.asdk.api): SDK start-up. There is no GREE
+// service: initialize only keeps the application context; sign-in is refused (see Authorizer).
+package net.talveren.asdk.api;
+
+import android.content.Context;
+
+import java.util.TreeMap;
+
+public class GreePlatform {
+    private static Context sContext;
+
+    public static void initialize(Context context, int configurationResId, TreeMap<String, Object> options) {
+        sContext = context.getApplicationContext();
+    }
+}
