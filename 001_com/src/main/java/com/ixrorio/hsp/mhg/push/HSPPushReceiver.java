@@ -36,7 +36,7 @@ public class HSPPushReceiver extends BroadcastReceiver{
         	
         	String serviceId = null;
         	if(bundle != null){
-        		serviceId = bundle.getString("serviceID");
+        		serviceId = bundle.getString("serviceId");
         	}
         	Log.i(TAG, "serviceId : " + serviceId);
         }

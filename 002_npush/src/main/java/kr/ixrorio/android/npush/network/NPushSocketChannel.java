@@ -117,8 +117,8 @@ public class NPushSocketChannel implements Runnable {
 			int port = 0;
 			switch (nType) {
 			case 1:
-				ip = "203.0.113.10";
-				port = 10500;
+				ip = NPushConnectedData.getInstance().getServerHost();
+				port = NPushConnectedData.getInstance().getServerPort();
 				NPushUtility.fd("NPush", String.format("REQ_NPUSH_CONNECT ip:%s, port:%d", ip, port));
 				
 				channelSelector = Selector.open();
