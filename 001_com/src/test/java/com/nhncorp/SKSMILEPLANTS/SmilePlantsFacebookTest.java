@@ -21,7 +21,7 @@ public class SmilePlantsFacebookTest {
     // The jar of the SDK lacks its AAR's resources, so its web dialog can't be drawn here: the
     // test checks what the SDK's dialog call is handed.
     @Test public void completedGardenPostsItsPictureAndText() {
-        Activity game = Robolectric.setupActivity(Activity.class);
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         final Bundle[] handed = new Bundle[1];
         final String[] action = new String[1];
         SmilePlantsFacebook fb = SmilePlantsFacebook.sharedeFacebook(game);

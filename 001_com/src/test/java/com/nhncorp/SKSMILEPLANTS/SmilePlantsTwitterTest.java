@@ -30,7 +30,7 @@ public class SmilePlantsTwitterTest {
     @Before public void setUp() throws Exception {
         server = TwitterApiServer.start(0);
         server.pointTwitter4j();
-        game = Robolectric.setupActivity(Activity.class);
+        game = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After public void tearDown() {

@@ -36,6 +36,8 @@ public class TwitterApiServer {
     private static final Pattern OAUTH_PARAM = Pattern.compile("(\\w+)=\"([^\"]*)\"");
     private static final String SCREEN_NAME = "smileplants";
     private static final long USER_ID = 1;
+    private static final String[] SETTINGS = { "twitter4j.oauth.requestTokenURL",
+            "twitter4j.oauth.authorizationURL", "twitter4j.oauth.accessTokenURL", "twitter4j.restBaseURL" };
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -123,10 +125,10 @@ public class TwitterApiServer {
 
     /** Points twitter4j (every ConfigurationBuilder built from now on) at this server. */
     public void pointTwitter4j() {
-        System.setProperty("twitter4j.oauth.requestTokenURL", baseUrl() + "/oauth/request_token");
-        System.setProperty("twitter4j.oauth.authorizationURL", baseUrl() + "/oauth/authorize");
-        System.setProperty("twitter4j.oauth.accessTokenURL", baseUrl() + "/oauth/access_token");
-        System.setProperty("twitter4j.restBaseURL", baseUrl() + "/1.1/");
+        System.setProperty(SETTINGS[0], baseUrl() + "/oauth/request_token");
+        System.setProperty(SETTINGS[1], baseUrl() + "/oauth/authorize");
+        System.setProperty(SETTINGS[2], baseUrl() + "/oauth/access_token");
+        System.setProperty(SETTINGS[3], baseUrl() + "/1.1/");
     }
 
     /** The texts posted so far, oldest first. */
@@ -134,8 +136,13 @@ public class TwitterApiServer {
         return statuses;
     }
 
+    /** Stops the server and takes back the settings pointTwitter4j made. */
     public void stop() {
+        String base = baseUrl();
         server.stop(0);
+        for (String key : SETTINGS)
+            if (System.getProperty(key, "").startsWith(base))
+                System.clearProperty(key);
     }
 
     private String newToken() {
