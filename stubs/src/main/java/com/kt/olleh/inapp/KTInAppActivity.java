@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.util.Log;
 
 public class KTInAppActivity extends Activity {
-    public static final String ERROR_PURCHASE_CANCEL = "PURCHASE_CANCEL";
+    private static final String ERROR_PURCHASE_CANCEL = "PURCHASE_CANCEL";
 
     private OnInAppListener mInAppListener;
 

@@ -3,7 +3,7 @@
 package com.nhncorp.mobilesec.litmus;
 
 public class CheckRootClass {
-    public static final int VERSION = 1;
+    private static final int VERSION = 1;
 
     public int getVersion() {
         return VERSION;

@@ -1,5 +1,5 @@
 // Stand-in for the GREE social SDK (net.talveren.asdk.api): SDK start-up. There is no GREE
-// service: initialize only keeps the application context; sign-in is refused (see Authorizer).
+// service, so there is nothing to set up; sign-in is refused (see Authorizer).
 package net.talveren.asdk.api;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.content.Context;
 import java.util.TreeMap;
 
 public class GreePlatform {
-    private static Context sContext;
-
     public static void initialize(Context context, int configurationResId, TreeMap<String, Object> options) {
-        sContext = context.getApplicationContext();
     }
 }
