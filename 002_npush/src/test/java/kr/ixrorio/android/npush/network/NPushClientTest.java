@@ -2,7 +2,6 @@ package kr.ixrorio.android.npush.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,11 +99,10 @@ public class NPushClientTest {
 		service.withIntent(request(NPushService.ACTION_UNSUBSCRIBE)).startCommand(0, 3);
 		await(new Callable<Boolean>() {
 			public Boolean call() {
-				return NPushConnectedData.getInstance().getSubscribeMap().isEmpty();
+				return NPushConnectedData.getInstance().getSubscribeMap().isEmpty() && shadowOf(service.get()).isStoppedBySelf();
 			}
 		});
 		assertFalse(server.hasSubscriber(SERVICE_ID, 1, TARGET_ID));
-		assertTrue(shadowOf(service.get()).isStoppedBySelf());
 	}
 
 	private void startAndSubscribe() throws Exception {
