@@ -83,6 +83,21 @@ public class NPushClientTest {
 	}
 
 	@Test
+	public void retriesARefusedConnectionUntilTheServerListens() throws Exception {
+		int port = server.getPort();
+		server.close();
+		service = Robolectric.buildService(NPushService.class, request(NPushService.ACTION_SUBSCRIBE)).create().startCommand(0, 1);
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return NPushSocketChannel.getInstance().getCurrentNetworkStatus() == -1;
+			}
+		});
+		server = new NPushStubServer(port);
+		awaitSubscribed(1);
+		assertPushArrives("at last");
+	}
+
+	@Test
 	public void reconnectsAfterAConnectivityChange() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		// As on a device, the current state comes first (sticky) and is not taken as a change.
