@@ -2,7 +2,6 @@ package kr.ixrorio.android.npush.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +83,21 @@ public class NPushClientTest {
 	}
 
 	@Test
+	public void retriesARefusedConnectionUntilTheServerListens() throws Exception {
+		int port = server.getPort();
+		server.close();
+		service = Robolectric.buildService(NPushService.class, request(NPushService.ACTION_SUBSCRIBE)).create().startCommand(0, 1);
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return NPushSocketChannel.getInstance().getCurrentNetworkStatus() == -1;
+			}
+		});
+		server = new NPushStubServer(port);
+		awaitSubscribed(1);
+		assertPushArrives("at last");
+	}
+
+	@Test
 	public void reconnectsAfterAConnectivityChange() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		// As on a device, the current state comes first (sticky) and is not taken as a change.
@@ -100,11 +114,10 @@ public class NPushClientTest {
 		service.withIntent(request(NPushService.ACTION_UNSUBSCRIBE)).startCommand(0, 3);
 		await(new Callable<Boolean>() {
 			public Boolean call() {
-				return NPushConnectedData.getInstance().getSubscribeMap().isEmpty();
+				return NPushConnectedData.getInstance().getSubscribeMap().isEmpty() && shadowOf(service.get()).isStoppedBySelf();
 			}
 		});
 		assertFalse(server.hasSubscriber(SERVICE_ID, 1, TARGET_ID));
-		assertTrue(shadowOf(service.get()).isStoppedBySelf());
 	}
 
 	private void startAndSubscribe() throws Exception {
