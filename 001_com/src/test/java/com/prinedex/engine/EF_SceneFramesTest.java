@@ -1,27 +1,16 @@
 package com.prinedex.engine;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.nhncorp.SKSMILEPLANTS.SmilePlants;
-
-import java.time.Duration;
+import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGRect;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The title scene builds its frames from slot 0 and they land on its layer where it put them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land")
-public class EF_SceneFramesTest {
+public class EF_SceneFramesTest extends GameTestBase {
 	// a visible sprite of the given size whose bottom-left corner is at x,y
 	private static boolean hasSprite(CCNode layer, float x, float y, float w, float h) {
 		for (CCNode n : layer.getChildren()) {
@@ -37,10 +26,8 @@ public class EF_SceneFramesTest {
 
 	@Test
 	public void titleButtonsCoverTheirHitBoxes() {
-		SmilePlants sp = Robolectric.buildActivity(SmilePlants.class).setup().get();
-		// the logo loads the slots on its second tick and hands over to the title at 3.5 s
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		CCNode title = sp.m_title_scene;
+		// the logo loads the slots on its second tick and hands over to the title
+		CCNode title = startToTitle().m_title_scene;
 		assertTrue(hasSprite(title, 18, 128, 108, 30));	// play
 		assertTrue(hasSprite(title, 18, 90, 108, 30));	// garden
 		assertTrue(hasSprite(title, 18, 50, 108, 30));	// store
