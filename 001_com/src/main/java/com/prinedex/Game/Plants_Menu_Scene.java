@@ -1732,9 +1732,11 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 									tap_t.gogarden = 0;
 									tap_t.garden_play = 0;
 								  
-										pageControl.removeFromSuperview();
-										pageControl.release();
-										pageControl = null;
+										if (pageControl != null) {
+											pageControl.removeFromSuperview();
+											pageControl.release();
+											pageControl = null;
+										}
 								}
 								return;
 							}

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -108,6 +110,11 @@ public abstract class GameTestBase {
 	protected SmilePlants restart(double seconds) {
 		controller.pause().stop().destroy();
 		return start(seconds);
+	}
+
+	/** Whether the director's running scene holds the layer. */
+	protected boolean showing(CCNode layer) {
+		return CCDirector.sharedDirector().getRunningScene().getChildren().contains(layer);
 	}
 
 	protected static final int YES = DialogInterface.BUTTON_POSITIVE, NO = DialogInterface.BUTTON_NEGATIVE;

@@ -1,0 +1,127 @@
+package com.prinedex.Game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nhncorp.SKSMILEPLANTS.GameTestBase;
+
+import org.junit.Test;
+
+/** The menu's seed-bag carousel, played through touches at the buttons' boxes. */
+public class MenuSceneTest extends GameTestBase {
+	/** The title's play button, then the menu on page 0. */
+	void toMenu() {
+		tap(72, 143, 2);
+		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
+	}
+
+	/** Bags 0 and 1 open and empty, before the menu first loads them. */
+	void twoEmptyBags() {
+		int[] seed = { 2, 2, 1, 1, 1, 1 }, seed_num = new int[20];
+		seed_num[19] = 1;
+		sp.m_garden_scene.Data_Save("menu_seed.sav", seed);
+		sp.m_garden_scene.Data_Save("seednum.sav", seed_num);
+	}
+
+	void tapBag(double then) {
+		tap(238, 140, then);
+	}
+
+	@Test
+	public void dragTurnsThePageAndBackReturnsToTitle() {
+		startToTitle();
+		toMenu();
+		drag(400, 150, 200, 150, 1);
+		assertEquals(1, sp.tap_t.page);
+		tap(20, 290, 1);
+		assertEquals(Plants_Menu_Scene.TITLE, sp.tap_t.scene);
+		assertTrue(showing(sp.m_title_scene));
+	}
+
+	@Test
+	public void aBagWithSeedsEntersThePlaySceneWithTheChosenStage() {
+		startToTitle();
+		toMenu();
+		tapBag(2);
+		assertEquals(Plants_Menu_Scene.GAME, sp.tap_t.scene);
+		assertTrue(showing(sp.m_play_scene));
+		// Until the new garden opens, the first bag plays stage 0 in garden 0.
+		assertEquals(0, sp.tap_t.stage_num);
+		assertEquals(0, sp.tap_t.garden);
+		assertEquals(2, sp.tap_t.seed_num[0]);
+	}
+
+	@Test
+	public void seedsAreBoughtWithCoinsAndTooFewCoinsLeadToTheStore() {
+		startToTitle();
+		twoEmptyBags();
+		toMenu();
+		tapBag(1);
+		tap(360, 130, 1); // three seeds for 80 of the 100 starting coins
+		assertEquals(20, sp.m_play_scene.get_m());
+		assertEquals(3, sp.tap_t.seed_num[0]);
+
+		drag(400, 150, 200, 150, 1);
+		tapBag(1);
+		tap(160, 130, 1); // one seed of bag 1 costs 60
+		assertEquals(1, sp.tap_t.alert_jong);
+		tap(200, 110, 2); // "go to store"
+		assertEquals(Plants_Menu_Scene.STORE, sp.tap_t.scene);
+		assertTrue(showing(sp.m_store_scene));
+		assertEquals(20, sp.m_play_scene.get_m());
+		assertEquals(0, sp.tap_t.seed_num[1]);
+
+		restart(5);
+		sp.m_garden_scene.Data_Load("seednum.sav", sp.tap_t.seed_num);
+		sp.m_garden_scene.Data_Load("newgarden_plants_num.sav", sp.tap_t.money);
+		assertEquals(3, sp.tap_t.seed_num[0]);
+		assertEquals(20, sp.m_play_scene.get_m());
+	}
+
+	@Test
+	public void aLockedBagIsOfferedForSaleAndAnUnpaidPurchaseUnlocksNothing() {
+		startToTitle();
+		toMenu();
+		drag(400, 150, 200, 150, 1);
+		tapBag(1);
+		assertEquals(3, sp.tap_t.alert_jong);
+		tap(200, 110, 1);
+		assertEquals("kg.smile7", sp.getPurchaseId());
+		int[] seed = new int[20];
+		sp.m_garden_scene.Data_Load("menu_seed.sav", seed);
+		assertEquals(1, seed[1]);
+		assertEquals(1, sp.tap_t.seed[1]);
+	}
+
+	@Test
+	public void aSavedStageIsResumed() {
+		startToTitle();
+		sp.m_garden_scene.Data_Save("stage_save.sav", 1);
+		toMenu();
+		assertEquals(6, sp.tap_t.alert_jong);
+		tap(200, 110, 2);
+		assertEquals(Plants_Menu_Scene.GAME, sp.tap_t.scene);
+		assertTrue(showing(sp.m_play_scene));
+	}
+
+	@Test
+	public void storeButtonOpensTheStore() {
+		startToTitle();
+		toMenu();
+		tap(450, 300, 1);
+		assertEquals(Plants_Menu_Scene.STORE, sp.tap_t.scene);
+		assertTrue(showing(sp.m_store_scene));
+	}
+
+	@Test
+	public void gardenButtonReachesGardenSelectAndItsBackReturns() {
+		startToTitle();
+		toMenu();
+		tap(400, 300, 1);
+		assertEquals(Plants_Menu_Scene.GARDEN_SELECT, sp.tap_t.scene);
+		assertTrue(showing(sp.m_gardenselect_scene));
+		tap(20, 305, 1.5);
+		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
+		assertTrue(showing(sp.m_menu_scene));
+	}
+}
