@@ -11,10 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nhn.ixrorio.GameSampleActivity;
+
 import java.time.Duration;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,12 @@ public abstract class GameTestBase {
 	protected ActivityController<SmilePlants> controller;
 	protected SmilePlants sp;
 	protected View view;
+
+	/** A test is a fresh process: the platform singleton of an earlier test's activity goes. */
+	@Before
+	public void freshPlatform() {
+		GameSampleActivity.m_plantsHangme = null;
+	}
 
 	/** Builds and resumes the activity, then runs it for the given seconds. */
 	protected SmilePlants start(double seconds) {
