@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLog;
  *
  * Script: steps separated by ';', each "SECONDS ACTION", with ACTION one of
  * "tap X Y", "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel"
- * (the shown dialog's positive or negative button), "pause", "resume", "shot".
+ * (the shown dialog's positive or negative button), "pause", "resume", "shot", "save FILE N1,N2,..."
+ * (writes the ints as the save file FILE, as the game's Data_Save does: state a scene reads on entry).
  * Example: -Dscript="5 tap 60 285;7 shot"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,11 @@ public class GameHost {
 			Dialog d = ShadowDialog.getLatestDialog();
 			if (d instanceof AlertDialog && d.isShowing())
 				((AlertDialog) d).getButton(a.equals("ok") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+		} else if (a.equals("save")) {
+			String[] v = w[3].split(",");
+			int[] data = new int[v.length];
+			for (int i = 0; i < v.length; i++) data[i] = Integer.parseInt(v[i]);
+			controller.get().m_garden_scene.Data_Save(w[2], data);
 		} else if (a.equals("pause")) {
 			controller.pause();
 		} else if (a.equals("resume")) {
