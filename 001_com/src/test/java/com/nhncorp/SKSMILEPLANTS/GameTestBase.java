@@ -1,5 +1,7 @@
 package com.nhncorp.SKSMILEPLANTS;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -121,9 +123,10 @@ public abstract class GameTestBase {
 		return start(seconds);
 	}
 
-	/** Whether the director's running scene holds the layer. */
-	protected boolean showing(CCNode layer) {
-		return CCDirector.sharedDirector().getRunningScene().getChildren().contains(layer);
+	/** The game is in the scene numbered scene and the director runs the layer's scene. */
+	protected void assertScene(int scene, CCNode layer) {
+		assertEquals(scene, sp.tap_t.scene);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().contains(layer));
 	}
 
 	protected static final int YES = DialogInterface.BUTTON_POSITIVE, NO = DialogInterface.BUTTON_NEGATIVE;

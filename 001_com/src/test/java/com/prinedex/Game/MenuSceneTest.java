@@ -1,7 +1,6 @@
 package com.prinedex.Game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 
@@ -13,6 +12,11 @@ public class MenuSceneTest extends GameTestBase {
 	void toMenu() {
 		tap(72, 143, 2);
 		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
+	}
+
+	void startToMenu() {
+		startToTitle();
+		toMenu();
 	}
 
 	/** Bags 0 and 1 open and empty, before the menu first loads them. */
@@ -29,22 +33,18 @@ public class MenuSceneTest extends GameTestBase {
 
 	@Test
 	public void dragTurnsThePageAndBackReturnsToTitle() {
-		startToTitle();
-		toMenu();
+		startToMenu();
 		drag(400, 150, 200, 150, 1);
 		assertEquals(1, sp.tap_t.page);
-		tap(20, 290, 1);
-		assertEquals(Plants_Menu_Scene.TITLE, sp.tap_t.scene);
-		assertTrue(showing(sp.m_title_scene));
+		tap(20, 290, 1); // back
+		assertScene(Plants_Menu_Scene.TITLE, sp.m_title_scene);
 	}
 
 	@Test
 	public void aBagWithSeedsEntersThePlaySceneWithTheChosenStage() {
-		startToTitle();
-		toMenu();
+		startToMenu();
 		tapBag(2);
-		assertEquals(Plants_Menu_Scene.GAME, sp.tap_t.scene);
-		assertTrue(showing(sp.m_play_scene));
+		assertScene(Plants_Menu_Scene.GAME, sp.m_play_scene);
 		// Until the new garden opens, the first bag plays stage 0 in garden 0.
 		assertEquals(0, sp.tap_t.stage_num);
 		assertEquals(0, sp.tap_t.garden);
@@ -66,8 +66,7 @@ public class MenuSceneTest extends GameTestBase {
 		tap(160, 130, 1); // one seed of bag 1 costs 60
 		assertEquals(1, sp.tap_t.alert_jong);
 		tap(200, 110, 2); // "go to store"
-		assertEquals(Plants_Menu_Scene.STORE, sp.tap_t.scene);
-		assertTrue(showing(sp.m_store_scene));
+		assertScene(Plants_Menu_Scene.STORE, sp.m_store_scene);
 		assertEquals(20, sp.m_play_scene.get_m());
 		assertEquals(0, sp.tap_t.seed_num[1]);
 
@@ -80,12 +79,11 @@ public class MenuSceneTest extends GameTestBase {
 
 	@Test
 	public void aLockedBagIsOfferedForSaleAndAnUnpaidPurchaseUnlocksNothing() {
-		startToTitle();
-		toMenu();
+		startToMenu();
 		drag(400, 150, 200, 150, 1);
 		tapBag(1);
 		assertEquals(3, sp.tap_t.alert_jong);
-		tap(200, 110, 1);
+		tap(200, 110, 1); // yes, buy the bag
 		assertEquals("kg.smile7", sp.getPurchaseId());
 		int[] seed = new int[20];
 		sp.m_garden_scene.Data_Load("menu_seed.sav", seed);
@@ -99,29 +97,23 @@ public class MenuSceneTest extends GameTestBase {
 		sp.m_garden_scene.Data_Save("stage_save.sav", 1);
 		toMenu();
 		assertEquals(6, sp.tap_t.alert_jong);
-		tap(200, 110, 2);
-		assertEquals(Plants_Menu_Scene.GAME, sp.tap_t.scene);
-		assertTrue(showing(sp.m_play_scene));
+		tap(200, 110, 2); // yes, go on with it
+		assertScene(Plants_Menu_Scene.GAME, sp.m_play_scene);
 	}
 
 	@Test
 	public void storeButtonOpensTheStore() {
-		startToTitle();
-		toMenu();
-		tap(450, 300, 1);
-		assertEquals(Plants_Menu_Scene.STORE, sp.tap_t.scene);
-		assertTrue(showing(sp.m_store_scene));
+		startToMenu();
+		tap(450, 300, 1); // store
+		assertScene(Plants_Menu_Scene.STORE, sp.m_store_scene);
 	}
 
 	@Test
 	public void gardenButtonReachesGardenSelectAndItsBackReturns() {
-		startToTitle();
-		toMenu();
-		tap(400, 300, 1);
-		assertEquals(Plants_Menu_Scene.GARDEN_SELECT, sp.tap_t.scene);
-		assertTrue(showing(sp.m_gardenselect_scene));
-		tap(20, 305, 1.5);
-		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
-		assertTrue(showing(sp.m_menu_scene));
+		startToMenu();
+		tap(400, 300, 1); // garden, left of the store box
+		assertScene(Plants_Menu_Scene.GARDEN_SELECT, sp.m_gardenselect_scene);
+		tap(20, 305, 1.5); // garden select's back
+		assertScene(Plants_Menu_Scene.MENU, sp.m_menu_scene);
 	}
 }

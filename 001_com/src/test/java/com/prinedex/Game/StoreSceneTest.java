@@ -1,7 +1,6 @@
 package com.prinedex.Game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 
@@ -12,9 +11,13 @@ public class StoreSceneTest extends GameTestBase {
 	/** The title's store button, then the window slides open. */
 	Plants_Store_Scene toStore() {
 		tap(72, 65, 2.5);
-		assertEquals(Plants_Menu_Scene.STORE, sp.tap_t.scene);
-		assertTrue(showing(sp.m_store_scene));
+		assertScene(Plants_Menu_Scene.STORE, sp.m_store_scene);
 		return sp.m_store_scene;
+	}
+
+	Plants_Store_Scene startToStore() {
+		startToTitle();
+		return toStore();
 	}
 
 	/** Taps a tile, then the alert's confirm button. */
@@ -29,11 +32,10 @@ public class StoreSceneTest extends GameTestBase {
 
 	@Test
 	public void coinPackIsAskedForAndAnUnpaidPurchaseGivesNoCoins() {
-		startToTitle();
-		Plants_Store_Scene store = toStore();
-		tap(90, 220, 0.5);
+		Plants_Store_Scene store = startToStore();
+		tap(90, 220, 0.5); // the 100-coin pack
 		assertEquals(8, store.store.alert_select);
-		tap(200, 120, 1);
+		tap(200, 120, 1); // confirm
 		assertEquals("kg.smile1", sp.getPurchaseId());
 		assertEquals(0, store.store.alert_select);
 		assertEquals(100, sp.m_play_scene.get_m());
@@ -41,10 +43,9 @@ public class StoreSceneTest extends GameTestBase {
 
 	@Test
 	public void rechargeIsBoughtWithCoinsUntilTheyRunShort() {
-		startToTitle();
-		toStore();
+		startToStore();
 		int before = recharge();
-		buy(100, 90);
+		buy(100, 90); // recharge, for the 100 starting coins
 		assertEquals(0, sp.m_play_scene.get_m());
 		assertEquals(before + 3, recharge());
 		sp.m_garden_scene.Data_Load("newgarden_plants_num.sav", sp.tap_t.money);
@@ -60,23 +61,21 @@ public class StoreSceneTest extends GameTestBase {
 		startToTitle();
 		sp.m_garden_scene.Data_Save("item_check.sav", new int[] { 0, 1, 0 }); // the second item owned
 		Plants_Store_Scene store = toStore();
-		buy(180, 90);
+		buy(180, 90); // the bones box
 		assertEquals("kg.smile10", sp.getPurchaseId());
 		assertEquals(0, store.store.alert_select);
 		int[] owned = new int[3];
 		sp.m_garden_scene.Data_Load("item_check.sav", owned);
 		assertEquals(0, owned[0]);
 
-		tap(260, 90, 0.5);
+		tap(260, 90, 0.5); // the plus-coin item
 		assertEquals(2, store.store.alert_select);
 	}
 
 	@Test
 	public void backReturnsToTitle() {
-		startToTitle();
-		toStore();
-		tap(20, 300, 1);
-		assertEquals(Plants_Menu_Scene.TITLE, sp.tap_t.scene);
-		assertTrue(showing(sp.m_title_scene));
+		startToStore();
+		tap(20, 300, 1); // back
+		assertScene(Plants_Menu_Scene.TITLE, sp.m_title_scene);
 	}
 }
