@@ -7,30 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ixrorio.hsp.mhg.UserState;
-import com.nhncorp.SKSMILEPLANTS.SmilePlants;
+import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 import com.prinedex.Game.Plants_Newgarden_Scene;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The game's start joins the platform stand-in: initialize, login, then friends and rankings. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land")
-public class PlatformLoginTest {
-	private SmilePlants sp;
-
+public class PlatformLoginTest extends GameTestBase {
 	@Before
-	public void start() {
+	public void startGame() {
 		GameSampleActivity.m_plantsHangme = null; // the singleton outlives an earlier test's activity
-		sp = Robolectric.buildActivity(SmilePlants.class).setup().get();
 		// The logo scene initializes the platform on its second tick; the title comes at 3.5 s.
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		start(1);
 	}
 
 	@Test

@@ -10,21 +10,14 @@ import com.ixrorio.hsp.payment.MHGPaymentResponseHandlerImpl;
 import com.ixrorio.hsp.payment.util.PaymentUtil;
 import com.nhn.ixrorio.GameDataConstants;
 import com.nhn.ixrorio.GameSampleActivity;
+import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 import com.nhncorp.SKSMILEPLANTS.SmilePlants;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Buying through the platform's billing stand-in: unpaid, unless test code makes it pay. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land")
-public class PurchaseTest {
+public class PurchaseTest extends GameTestBase {
 	/** Test-only billing that pays: the item waits for delivery and PaymentUtil answers success. */
 	static class PaidPayment extends MobileIxrorioPaymentImpl {
 		PaidPayment() {
@@ -39,13 +32,10 @@ public class PurchaseTest {
 		}
 	}
 
-	private SmilePlants sp;
-
 	@Before
-	public void start() {
+	public void startGame() {
 		GameSampleActivity.m_plantsHangme = null;
-		sp = Robolectric.buildActivity(SmilePlants.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		start(1);
 	}
 
 	@Test
