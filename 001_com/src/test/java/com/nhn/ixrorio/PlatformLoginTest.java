@@ -17,7 +17,6 @@ import org.junit.Test;
 public class PlatformLoginTest extends GameTestBase {
 	@Before
 	public void startGame() {
-		GameSampleActivity.m_plantsHangme = null; // the singleton outlives an earlier test's activity
 		// The logo scene initializes the platform on its second tick; the title comes at 3.5 s.
 		start(1);
 	}

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nhn.ixrorio.GameSampleActivity;
+
 import java.time.Duration;
 
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public abstract class GameTestBase {
 
 	/** Builds and resumes the activity, then runs it for the given seconds. */
 	protected SmilePlants start(double seconds) {
+		GameSampleActivity.m_plantsHangme = null; // a new process would start without the platform glue
 		controller = Robolectric.buildActivity(SmilePlants.class).setup();
 		sp = controller.get();
 		view = ((ViewGroup) sp.findViewById(android.R.id.content)).getChildAt(0);

@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.ixrorio.hsp.payment.MHGPaymentResponseHandlerImpl;
 import com.ixrorio.hsp.payment.util.PaymentUtil;
 import com.nhn.ixrorio.GameDataConstants;
-import com.nhn.ixrorio.GameSampleActivity;
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 import com.nhncorp.SKSMILEPLANTS.SmilePlants;
 
@@ -34,7 +33,6 @@ public class PurchaseTest extends GameTestBase {
 
 	@Before
 	public void startGame() {
-		GameSampleActivity.m_plantsHangme = null;
 		start(1);
 	}
 
