@@ -2,7 +2,6 @@ package com.nhncorp.SKSMILEPLANTS;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,7 +20,7 @@ public class SmilePlantsFacebookTest {
     // The jar of the SDK lacks its AAR's resources, so its web dialog can't be drawn here: the
     // test checks what the SDK's dialog call is handed.
     @Test public void completedGardenPostsItsPictureAndText() {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        SmilePlants game = Robolectric.buildActivity(SmilePlants.class).get();
         final Bundle[] handed = new Bundle[1];
         final String[] action = new String[1];
         SmilePlantsFacebook fb = SmilePlantsFacebook.sharedeFacebook(game);
