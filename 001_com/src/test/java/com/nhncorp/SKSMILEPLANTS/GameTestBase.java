@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nhn.ixrorio.GameSampleActivity;
+import com.prinedex.engine.EF_Graphics;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,14 @@ public abstract class GameTestBase {
 	@Before
 	public void freshPlatform() {
 		GameSampleActivity.m_plantsHangme = null;
+	}
+
+	/** Nor does a game leave its sprites' texture pages to a later test of the sprite layer. */
+	@After
+	public void freshGraphics() throws Exception {
+		Field graphics = EF_Graphics.class.getDeclaredField("s_graphics");
+		graphics.setAccessible(true);
+		graphics.set(null, null);
 	}
 
 	/** Builds and resumes the activity, then runs it for the given seconds. */
