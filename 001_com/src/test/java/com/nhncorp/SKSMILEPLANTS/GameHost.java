@@ -3,49 +3,32 @@ package com.nhncorp.SKSMILEPLANTS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Host driver: starts the game under Robolectric in an 800x480 landscape display, runs the main
- * looper for -Dseconds (default 8), plays -Dscript and saves a PNG of the game view after each
- * step and at the end under target/gamehost/. Left out of the default test run.
+ * The start command: runs the game as its launcher does, in an 800x480 landscape display, for
+ * -Dseconds (default 8), plays -Dscript and saves a PNG of the game view after each step and at
+ * the end under target/gamehost/, printing the log and each dialog's title and message. Left out
+ * of the default test run: mvn -B test -Dtest=GameHost -Dscript="..."
  *
- * Script: steps separated by ';', each "SECONDS ACTION", with ACTION one of
- * "tap X Y", "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel"
- * (the shown dialog's positive or negative button), "pause", "resume", "shot".
- * Example: -Dscript="5 tap 60 285;7 shot"
+ * Script: steps separated by ';', each "SECONDS ACTION", ACTION one of "tap X Y",
+ * "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel" (the dialog's
+ * positive or negative button), "pause", "resume", "shot".
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GameHost {
-	static final long STEP_MS = 1000 / 60;
-	ActivityController<SmilePlants> controller;
-	View view;
-	Dialog lastDialog;
+public class GameHost extends GameTestBase {
+	AlertDialog lastDialog;
 	int shots;
 	File out = new File("target/gamehost");
 
@@ -53,54 +36,59 @@ public class GameHost {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		out.mkdirs();
-		double seconds = Double.parseDouble(System.getProperty("seconds", "8"));
-		String script = System.getProperty("script", "");
-		controller = Robolectric.buildActivity(SmilePlants.class).setup();
-		view = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
-		long start = SystemClock.uptimeMillis();
-		for (String step : script.split(";")) {
+		start(0);
+		long begin = SystemClock.uptimeMillis();
+		for (String step : System.getProperty("script", "").split(";")) {
 			String[] w = step.trim().split("\\s+");
 			if (w.length < 2) continue;
-			runUntil(start + (long) (Double.parseDouble(w[0]) * 1000));
+			runUntil(begin + (long) (Double.parseDouble(w[0]) * 1000));
 			act(w);
-			idle(STEP_MS * 3);
+			runUntil(SystemClock.uptimeMillis() + 50);
 			shot(w[0] + "-" + w[1]);
 		}
-		runUntil(start + (long) (seconds * 1000));
+		runUntil(begin + (long) (Double.parseDouble(System.getProperty("seconds", "8")) * 1000));
 		shot("end");
 	}
 
 	void act(String[] w) {
-		String a = w[1];
 		System.out.println("[GameHost] " + String.join(" ", w));
-		if (a.equals("tap")) {
-			touch(MotionEvent.ACTION_DOWN, f(w[2]), f(w[3]));
-			idle(STEP_MS * 2);
-			touch(MotionEvent.ACTION_UP, f(w[2]), f(w[3]));
-		} else if (a.equals("drag")) {
+		switch (w[1]) {
+		case "tap":
+			press(MotionEvent.ACTION_DOWN, f(w[2]), f(w[3]));
+			runUntil(SystemClock.uptimeMillis() + 50);
+			press(MotionEvent.ACTION_UP, f(w[2]), f(w[3]));
+			break;
+		case "drag":
 			float x1 = f(w[2]), y1 = f(w[3]), x2 = f(w[4]), y2 = f(w[5]);
-			touch(MotionEvent.ACTION_DOWN, x1, y1);
+			press(MotionEvent.ACTION_DOWN, x1, y1);
 			for (int i = 1; i <= 10; i++) {
-				idle(STEP_MS);
-				touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+				runUntil(SystemClock.uptimeMillis() + 20);
+				press(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
 			}
-			touch(MotionEvent.ACTION_UP, x2, y2);
-		} else if (a.equals("back")) {
-			controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		} else if (a.equals("ok") || a.equals("cancel")) {
-			Dialog d = ShadowDialog.getLatestDialog();
-			if (d instanceof AlertDialog && d.isShowing())
-				((AlertDialog) d).getButton(a.equals("ok") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-		} else if (a.equals("pause")) {
+			press(MotionEvent.ACTION_UP, x2, y2);
+			break;
+		case "back":
+			sp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			break;
+		case "ok":
+		case "cancel":
+			if (dialog() != null) press(w[1].equals("ok") ? YES : NO, 0);
+			break;
+		case "pause":
 			controller.pause();
-		} else if (a.equals("resume")) {
+			break;
+		case "resume":
 			controller.resume();
+			break;
 		}
 	}
 
-	static float f(String s) { return Float.parseFloat(s); }
+	static float f(String s) {
+		return Float.parseFloat(s);
+	}
 
-	void touch(int action, float x, float y) {
+	/** A touch at view pixels. */
+	void press(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
 		view.dispatchTouchEvent(e);
@@ -108,16 +96,13 @@ public class GameHost {
 	}
 
 	void runUntil(long when) {
-		while (SystemClock.uptimeMillis() < when) idle(STEP_MS);
-	}
-
-	void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d != null && d != lastDialog && d.isShowing()) {
-			lastDialog = d;
-			System.out.println("[GameHost] dialog: " + shadowOf(d).getTitle() + " / "
-					+ (d instanceof AlertDialog ? shadowOf((AlertDialog) d).getMessage() : ""));
+		while (SystemClock.uptimeMillis() < when) {
+			run(STEP_MS / 1000.0);
+			AlertDialog d = dialog();
+			if (d != null && d != lastDialog) {
+				lastDialog = d;
+				System.out.println("[GameHost] dialog: " + shadowOf(d).getTitle() + " / " + dialogMessage());
+			}
 		}
 	}
 

@@ -18,6 +18,7 @@ import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,10 @@ public abstract class GameTestBase {
 	/** Builds and resumes the activity, then runs it for the given seconds. */
 	protected SmilePlants start(double seconds) {
 		GameSampleActivity.m_plantsHangme = null; // a new process would start without the platform glue
+		// The manifest's normal permissions, which a device grants at install.
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+				android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.ACCESS_WIFI_STATE,
+				android.Manifest.permission.CHANGE_WIFI_STATE);
 		controller = Robolectric.buildActivity(SmilePlants.class).setup();
 		sp = controller.get();
 		view = ((ViewGroup) sp.findViewById(android.R.id.content)).getChildAt(0);
