@@ -22,10 +22,10 @@ import java.time.Duration;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,13 +43,7 @@ public abstract class GameTestBase {
 	protected SmilePlants sp;
 	protected View view;
 
-	/** A test is a fresh process: the platform singleton of an earlier test's activity goes. */
-	@Before
-	public void freshPlatform() {
-		GameSampleActivity.m_plantsHangme = null;
-	}
-
-	/** Nor does a game leave its sprites' texture pages to a later test of the sprite layer. */
+	/** A game test leaves no sprites' texture pages in use to a later test of the sprite layer. */
 	@After
 	public void freshGraphics() throws Exception {
 		Field graphics = EF_Graphics.class.getDeclaredField("s_graphics");
@@ -60,6 +54,10 @@ public abstract class GameTestBase {
 	/** Builds and resumes the activity, then runs it for the given seconds. */
 	protected SmilePlants start(double seconds) {
 		GameSampleActivity.m_plantsHangme = null; // a new process would start without the platform glue
+		// The manifest's normal permissions, which a device grants at install.
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+				android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.ACCESS_WIFI_STATE,
+				android.Manifest.permission.CHANGE_WIFI_STATE);
 		controller = Robolectric.buildActivity(SmilePlants.class).setup();
 		sp = controller.get();
 		view = ((ViewGroup) sp.findViewById(android.R.id.content)).getChildAt(0);
