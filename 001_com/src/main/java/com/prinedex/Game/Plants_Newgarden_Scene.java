@@ -3638,7 +3638,8 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 			int	temp_s = 0;
 	    	m_sp.m_garden_scene.Data_Load("newgarden_pot_s.sav", pushs);
 	    	m_sp.m_garden_scene.Data_Load("newgarden_plants.sav", pushstar);
-			// All four garden files are read into one buffer. push1 counts files whose page i has
+			// All four garden files are read in turn into one buffer, emptied before each so a
+			// missing file counts as empty. push1 counts files whose page i has
 			// a nonzero jong, push0 counts those with star 3, and temp_s adds every page's star.
 			for(int i=0; i<20; i++)
 			{
@@ -3651,6 +3652,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				temp_s += pushstar[i*13+3];
 			}
 
+			pushstar = new int[340];
 			m_sp.m_garden_scene.Data_Load("newgarden_plants_1.sav", pushstar);
 			for(int i=0; i<20; i++)
 			{
@@ -3664,6 +3666,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 			}
 	
 	
+			pushstar = new int[340];
 			m_sp.m_garden_scene.Data_Load("newgarden_plants_2.sav", pushstar);
 			for(int i=0; i<20; i++)
 			{
@@ -3677,6 +3680,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 			}
 		
 	
+			pushstar = new int[340];
 			m_sp.m_garden_scene.Data_Load("newgarden_plants_3.sav", pushstar);
 			for(int i=0; i<20; i++)
 			{

@@ -1,0 +1,116 @@
+package com.prinedex.Game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.nhncorp.SKSMILEPLANTS.GameTestBase;
+import com.prinedex.engine.EF_Graphics;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+
+/** The new garden's mended slips (issue 11), each through the scene as the game builds it. */
+public class NewgardenSlipsTest extends GameTestBase {
+	Plants_Newgarden_Scene ng;
+
+	void save(String file, int value) {
+		sp.m_garden_scene.Data_Save(file, value);
+	}
+
+	void save(String file, int[] values) {
+		sp.m_garden_scene.Data_Save(file, values);
+	}
+
+	/** The title's garden button, with the garden open and its tutorial seen. */
+	void enterGarden() {
+		save("newgarden_open.sav", 1);
+		save("newgarden_tutorial.sav", 1);
+		tap(18, 90, 2);
+		ng = sp.m_newgarden_scene;
+	}
+
+	@Test
+	public void fullPagesOfThreeGardensGiveArchives19And20AndTheStarTotal() {
+		startToTitle();
+		int[] full = new int[340];
+		for (int i = 0; i < 10; i++) {
+			full[i * 13] = 1;
+			full[i * 13 + 3] = 3;
+		}
+		save("newgarden_plants.sav", full);
+		save("newgarden_plants_1.sav", full);
+		save("newgarden_plants_2.sav", full);
+		enterGarden();
+		assertEquals(1, sp.tap_t.archive[19]);
+		assertEquals(1, sp.tap_t.archive[20]);
+		int[] pots = new int[300];
+		sp.m_garden_scene.Data_Load("newgarden_pot_s.sav", pots);
+		assertEquals(90, sp.m_play_scene.get_s(pots[150]));
+	}
+
+	@Test
+	public void checkPotStaysInsideTheNineEntryTables() {
+		// Only the owned-pots list calls it, and nothing opens that list (menu_num stays 0).
+		startToTitle();
+		sp.m_newgarden_scene.newgarden.menu_select = 3;
+		assertFalse(sp.m_newgarden_scene.Check_Pot(5));
+	}
+
+	@Test
+	public void aTapBesideTheFourItemsOfTheWateringPopupSelectsNothing() {
+		startToTitle();
+		save("beans_open.sav", 1);
+		sp.tap_t.garden = 4;
+		enterGarden();
+		tap(90, 120, 1);
+		assertEquals(2, ng.newgarden.muhan_popup_check);
+		tap(417 + ng.m_plantsOverHalfWidth, 169, 0.5);
+		assertEquals(0, sp.tap_t.muhan_select_item);
+	}
+
+	@Test
+	public void aClearedMissionAddsItsScoreOnce() {
+		startToTitle();
+		save("newgarden_score.sav", 0);
+		sp.tap_t.mission_clear = 1;
+		enterGarden();
+		assertEquals(10, ng.newgarden_level.total_jumsu);
+		assertEquals(10, sp.m_garden_scene.Data_Load("newgarden_score.sav", -1));
+	}
+
+	@Test
+	public void aFriendsGardenRecordsTheDayOfTheMonthForTheDailyReset() {
+		startToTitle();
+		save("newgarden_day_check.sav", 0);
+		enterGarden();
+		ng.newgarden.friend_view = 1;
+		ng.Make_Friend_Data();
+		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), sp.m_garden_scene.Data_Load("newgarden_day_check.sav", -1));
+	}
+
+	@Test
+	public void aRequestBubbleShowsTheRequestStored() {
+		startToTitle();
+		enterGarden();
+		// Called directly: Check_Plantai, its one caller, redraws the bubble from the status after it.
+		for (int n = 0; n < 10; n++) {
+			ng.Make_Plantai(0);
+			Plants_Newgarden_Scene.t_tap_newplants p = ng.newplants[0];
+			assertEquals(EF_Graphics.EF_GetGraphics().EF_CreateFrame(22, p.status + 61).frameModules[0].sprite.getTextureRect().origin.x,
+					p.ai_img.frameModules[0].sprite.getTextureRect().origin.x, 0);
+		}
+	}
+
+	@Test
+	public void theRightCardsUsedRareSeedSaysUsedNotLocked() {
+		startToTitle();
+		save("open_rare.sav", new int[4]);
+		save("open_rare_1.sav", new int[] { 1 });
+		save("use_rare_seed_1.sav", new int[] { 1 });
+		sp.tap_t.newgarden_plants_page = 8;
+		enterGarden();
+		tap(383, 131, 0.1);
+		assertEquals(120, ng.newgarden.alertnum);
+	}
+}
