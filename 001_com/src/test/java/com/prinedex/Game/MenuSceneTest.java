@@ -95,10 +95,12 @@ public class MenuSceneTest extends GameTestBase {
 	public void aSavedStageIsResumed() {
 		startToTitle();
 		sp.m_garden_scene.Data_Save("stage_save.sav", 1);
+		sp.m_garden_scene.Data_Save("play_jong.sav", 7);
 		toMenu();
 		assertEquals(6, sp.tap_t.alert_jong);
 		tap(200, 110, 2); // yes, go on with it
 		assertScene(Plants_Menu_Scene.GAME, sp.m_play_scene);
+		assertEquals(7, sp.tap_t.play_jong); // the saved seed kind is played
 	}
 
 	@Test

@@ -58,16 +58,4 @@ public class MenuSlipsTest extends GameTestBase {
 		assertNotSame(locked, menu.pot[3]);
 		assertNull(menu.pot[4]);
 	}
-
-	@Test
-	public void aResumedStagePlaysTheSavedSeedKind() {
-		startToTitle();
-		sp.m_garden_scene.Data_Save("stage_save.sav", 1);
-		sp.m_garden_scene.Data_Save("play_jong.sav", 7);
-		tap(72, 143, 2);
-		assertEquals(6, sp.tap_t.alert_jong);
-		tap(sp.lcd.x / 2 - 60, 110, 2);
-		assertEquals(Plants_Menu_Scene.GAME, sp.tap_t.scene);
-		assertEquals(7, sp.tap_t.play_jong);
-	}
 }
