@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.ixrorio.hsp.mhg.impl.MobileIxrorioNomadImpl;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowLog;
  * Script: steps separated by ';', each "SECONDS ACTION", ACTION one of "tap X Y",
  * "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel" (the dialog's
  * positive or negative button), "pause", "resume", "shot", "save FILE N1,N2,..." (writes the
- * ints as the save file FILE, as the game's Data_Save does: state a scene reads on entry).
+ * ints as the save file FILE, as the game's Data_Save does: state a scene reads on entry),
+ * "friend MEMBERNO NICKNAME" (makes a member the player's friend on the platform stand-in).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHost extends GameTestBase {
@@ -80,6 +83,9 @@ public class GameHost extends GameTestBase {
 			int[] data = new int[v.length];
 			for (int i = 0; i < v.length; i++) data[i] = Integer.parseInt(v[i]);
 			sp.m_garden_scene.Data_Save(w[2], data);
+			break;
+		case "friend":
+			((MobileIxrorioNomadImpl) sp.m_plantsIxrorio.mobileIxrorioNomad).addFriend(Long.parseLong(w[2]), w[3]);
 			break;
 		case "pause":
 			controller.pause();

@@ -20,7 +20,6 @@ public class NewgardenSceneTest extends GameTestBase {
 		saves = sp.m_garden_scene;
 		saves.Data_Save("newgarden_open.sav", 1);
 		saves.Data_Save("newgarden_tutorial.sav", 1);
-		saves.Data_Save("newgarden_friend_tutorial.sav", 1);
 		ng = sp.m_newgarden_scene;
 	}
 
@@ -81,7 +80,10 @@ public class NewgardenSceneTest extends GameTestBase {
 	public void friendListLoadsFromThePlatformAndVisitsAFriend() {
 		((MobileIxrorioNomadImpl) sp.m_plantsIxrorio.mobileIxrorioNomad).addFriend(42, "Rose");
 		enter();
-		tap(30, 25, 3);
+		tap(30, 25, 1);
+		assertEquals(3, sp.tap_t.newgarden_tutorial);
+		tap(sp.m_screenWidth / 2 + 135, 215, 3);
+		assertEquals(1, saves.Data_Load("newgarden_friend_tutorial.sav", 0));
 		assertEquals(4, sp.tap_t.newgarden_friend_view);
 		assertEquals(2, ng.friendcheck.friend_real_num);
 		assertEquals("Rose", ng.friendcheck.nickname[1]);
