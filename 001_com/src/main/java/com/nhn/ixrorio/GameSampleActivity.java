@@ -115,6 +115,7 @@ public class GameSampleActivity
 		{
 			isSuspended = false;
 			isInitialized = false;
+			isLogined = false;
 		} else if (nState == GameStatus.Status_InitializeSuccess.ordinal())
 		{
 			isInitialized = true;
