@@ -163,6 +163,14 @@ public class TitleSceneTest extends GameTestBase {
 		assertEquals(Plants_Title_Scene.TWITTER_URL, shadowOf(sp).getNextStartedActivity().getDataString());
 	}
 
+	/** From the title into a stage: play, then the menu's first seed bag. */
+	void enterStage() {
+		tapBox(18, 128, 108, 30, 2);
+		tapBox(170, 65, 136, 148, 6);
+		assertTrue(sp.m_play_scene.isRunning());
+		assertEquals(0, sp.m_play_scene.pause);
+	}
+
 	@Test
 	public void backKeyAsksToQuitAndNoKeepsPlaying() {
 		startToTitle();
@@ -174,6 +182,13 @@ public class TitleSceneTest extends GameTestBase {
 		int ticks = title().stop_time;
 		run(1);
 		assertTrue(title().stop_time > ticks);
+
+		// In a stage the question also pauses the play.
+		enterStage();
+		sp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, sp.m_play_scene.pause);
+		press(NO, 0.1);
+		assertTrue(sp.m_play_scene.isRunning());
 	}
 
 	@Test
@@ -185,11 +200,7 @@ public class TitleSceneTest extends GameTestBase {
 		controller.resume();
 		assertTrue(musicPlaying());
 
-		// Into a stage: menu, then the first seed bag.
-		tapBox(18, 128, 108, 30, 2);
-		tapBox(170, 65, 136, 148, 6);
-		assertTrue(sp.m_play_scene.isRunning());
-		assertEquals(0, sp.m_play_scene.pause);
+		enterStage();
 		controller.pause();
 		assertEquals(1, sp.m_play_scene.pause);
 	}
