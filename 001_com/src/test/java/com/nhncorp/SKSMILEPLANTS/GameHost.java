@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLog;
  *
  * Script: steps separated by ';', each "SECONDS ACTION", ACTION one of "tap X Y",
  * "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel" (the dialog's
- * positive or negative button), "pause", "resume", "shot".
+ * positive or negative button), "pause", "resume", "shot", "save FILE N1,N2,..." (writes the
+ * ints as the save file FILE, as the game's Data_Save does: state a scene reads on entry).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHost extends GameTestBase {
@@ -73,6 +74,12 @@ public class GameHost extends GameTestBase {
 		case "ok":
 		case "cancel":
 			if (dialog() != null) press(w[1].equals("ok") ? YES : NO, 0);
+			break;
+		case "save":
+			String[] v = w[3].split(",");
+			int[] data = new int[v.length];
+			for (int i = 0; i < v.length; i++) data[i] = Integer.parseInt(v[i]);
+			sp.m_garden_scene.Data_Save(w[2], data);
 			break;
 		case "pause":
 			controller.pause();

@@ -1,5 +1,7 @@
 package com.nhncorp.SKSMILEPLANTS;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,9 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nhn.ixrorio.GameSampleActivity;
+import com.prinedex.engine.EF_Graphics;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +42,14 @@ public abstract class GameTestBase {
 	protected ActivityController<SmilePlants> controller;
 	protected SmilePlants sp;
 	protected View view;
+
+	/** A game test leaves no sprites' texture pages in use to a later test of the sprite layer. */
+	@After
+	public void freshGraphics() throws Exception {
+		Field graphics = EF_Graphics.class.getDeclaredField("s_graphics");
+		graphics.setAccessible(true);
+		graphics.set(null, null);
+	}
 
 	/** Builds and resumes the activity, then runs it for the given seconds. */
 	protected SmilePlants start(double seconds) {
@@ -116,6 +131,12 @@ public abstract class GameTestBase {
 	protected SmilePlants restart(double seconds) {
 		controller.pause().stop().destroy();
 		return start(seconds);
+	}
+
+	/** The game is in the scene numbered scene and the director runs the layer's scene. */
+	protected void assertScene(int scene, CCNode layer) {
+		assertEquals(scene, sp.tap_t.scene);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().contains(layer));
 	}
 
 	protected static final int YES = DialogInterface.BUTTON_POSITIVE, NO = DialogInterface.BUTTON_NEGATIVE;
