@@ -395,7 +395,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 		    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 		    String urlResult = null;
 		    try{
-		        String url = "http://203.0.113.10/receive-garden.php";
+		        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive-garden.php";
 		        URL urlC;
 		        urlC = new URL(url);
 		        URLConnection urlConn;
@@ -517,7 +517,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 	    String urlResult = null;
 	    try{
-	        String url = "http://203.0.113.10/receive-star.php";
+	        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive-star.php";
 	        URL urlC;
 	        urlC = new URL(url);
 	        URLConnection urlConn;
@@ -574,7 +574,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 	    String urlResult = null;
 	    try{
-	        String url = "http://203.0.113.10/receive.php";
+	        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive.php";
 	        URL urlC;
 	        urlC = new URL(url);
 	        URLConnection urlConn;

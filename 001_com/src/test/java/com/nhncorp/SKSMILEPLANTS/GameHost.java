@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.prinedex.restore.RestoreServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -37,6 +39,7 @@ public class GameHost extends GameTestBase {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		out.mkdirs();
+		new RestoreServer(0).point(); // the title's restore asks this loopback stand-in
 		start(0);
 		long begin = SystemClock.uptimeMillis();
 		for (String step : System.getProperty("script", "").split(";")) {

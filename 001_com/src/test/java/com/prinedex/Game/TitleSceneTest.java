@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.ixrorio.hsp.mhg.UserState;
 import com.ixrorio.hsp.mhg.impl.MobileIxrorioImpl;
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
+import com.prinedex.restore.RestoreServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -120,7 +121,7 @@ public class TitleSceneTest extends GameTestBase {
 	}
 
 	@Test
-	public void settingsOpenFaqNoticeAndInfo() {
+	public void settingsOpenFaqNoticeAndInfoWithRestore() throws Exception {
 		startToTitle();
 		tapSetting(0);
 		assertEquals(0, title().config_on);
@@ -130,6 +131,16 @@ public class TitleSceneTest extends GameTestBase {
 		tapSetting(3);
 		assertEquals(1, title().btn_check_info);
 		assertEquals(-240, title().move_x);
+		RestoreServer server = new RestoreServer(0).point();
+		try {
+			server.keep("receive.php", sp.m_plantsIxrorio.mobileIxrorio.getMemberNo(), 500);
+			int coins = sp.m_play_scene.get_m();
+			tap(25, 25, 1); // restore
+			assertEquals(coins + 500, sp.m_play_scene.get_m());
+			assertEquals("500 코인이 충전되었습니다.", dialogMessage().toString());
+		} finally {
+			server.stop();
+		}
 		tapGear(1);
 		assertEquals(0, title().btn_check_info);
 		assertEquals(0, title().move_x);
