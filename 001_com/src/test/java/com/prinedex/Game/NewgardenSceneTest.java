@@ -41,6 +41,9 @@ public class NewgardenSceneTest extends GameTestBase {
 		assertNotNull(dialogMessage());
 		press(NO, 0.5);
 		assertEquals(1, saves.Data_Load("norating.sav", 0));
+		tap(312, 297, 1); // the beanstalk tab, not bought
+		assertEquals(140, ng.newgarden.alertnum);
+		tap(sp.m_screenWidth / 2 + 55, 130, 1);
 		tap(196, 297, 2);
 		assertEquals(2, ng.newgarden.menu_select);
 		assertEquals(2, sp.tap_t.garden);
@@ -74,6 +77,20 @@ public class NewgardenSceneTest extends GameTestBase {
 		tap(250, 100, 1);
 		assertEquals(coins - 50, sp.m_play_scene.get_m());
 		assertEquals(4, plant("newgarden_plants.sav")[8]);
+	}
+
+	@Test
+	public void tooFewCoinsForAPotLeadToTheStore() {
+		sp.m_play_scene.set_m(20);
+		saves.Data_Save("newgarden_plants_num.sav", sp.tap_t.money);
+		enter();
+		tap(424 + sp.m_screenOverWidth + 37, 42, 1);
+		tap(3 + 3 * 94 + 47, 160, 1);
+		tap(sp.m_screenWidth / 2 - 50, 130, 1);
+		assertEquals(99, ng.newgarden.alertnum);
+		tap(sp.m_screenWidth / 2 - 50, 130, 2);
+		assertScene(5, sp.m_store_scene);
+		assertEquals(20, sp.m_play_scene.get_m());
 	}
 
 	@Test
