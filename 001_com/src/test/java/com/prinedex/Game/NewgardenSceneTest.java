@@ -34,6 +34,14 @@ public class NewgardenSceneTest extends GameTestBase {
 		return p;
 	}
 
+	/** The pot button, the shop's fourth pot (50 coins), then yes. */
+	void buyFourthPot() {
+		tap(424 + sp.m_screenOverWidth + 37, 42, 1);
+		assertEquals(1, sp.tap_t.pot_view);
+		tap(3 + 3 * 94 + 47, 160, 1);
+		tap(sp.m_screenWidth / 2 - 50, 130, 1);
+	}
+
 	@Test
 	public void ratingPromptThenSwitchGardensAndBack() {
 		saves.Data_Save("insert_plants_num.sav", 3);
@@ -70,11 +78,8 @@ public class NewgardenSceneTest extends GameTestBase {
 	public void potShopSellsAPotThatIsPlacedOnACard() {
 		enter();
 		int coins = sp.m_play_scene.get_m();
-		tap(424 + sp.m_screenOverWidth + 37, 42, 1);
-		assertEquals(1, sp.tap_t.pot_view);
-		tap(3 + 3 * 94 + 47, 160, 1);
-		tap(sp.m_screenWidth / 2 - 50, 130, 1);
-		tap(250, 100, 1);
+		buyFourthPot();
+		tap(250, 100, 1); // the centre card gets it
 		assertEquals(coins - 50, sp.m_play_scene.get_m());
 		assertEquals(4, plant("newgarden_plants.sav")[8]);
 	}
@@ -84,9 +89,7 @@ public class NewgardenSceneTest extends GameTestBase {
 		sp.m_play_scene.set_m(20);
 		saves.Data_Save("newgarden_plants_num.sav", sp.tap_t.money);
 		enter();
-		tap(424 + sp.m_screenOverWidth + 37, 42, 1);
-		tap(3 + 3 * 94 + 47, 160, 1);
-		tap(sp.m_screenWidth / 2 - 50, 130, 1);
+		buyFourthPot();
 		assertEquals(99, ng.newgarden.alertnum);
 		tap(sp.m_screenWidth / 2 - 50, 130, 2);
 		assertScene(5, sp.m_store_scene);
@@ -99,12 +102,12 @@ public class NewgardenSceneTest extends GameTestBase {
 		enter();
 		tap(30, 25, 1);
 		assertEquals(3, sp.tap_t.newgarden_tutorial);
-		tap(sp.m_screenWidth / 2 + 135, 215, 3);
+		tap(sp.m_screenWidth / 2 + 135, 215, 3); // the first-time tip's button
 		assertEquals(1, saves.Data_Load("newgarden_friend_tutorial.sav", 0));
 		assertEquals(4, sp.tap_t.newgarden_friend_view);
 		assertEquals(2, ng.friendcheck.friend_real_num);
 		assertEquals("Rose", ng.friendcheck.nickname[1]);
-		tap(380, 100, 3);
+		tap(380, 100, 3); // the right card: the friend
 		assertEquals(1, ng.newgarden.friend_view);
 		assertEquals(1, ng.newgarden.select_friend_num);
 		tap(30, 25, 3);
