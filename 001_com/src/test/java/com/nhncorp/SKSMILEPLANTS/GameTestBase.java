@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nhn.ixrorio.GameSampleActivity;
+import com.prinedex.Game.Plants_Menu_Scene;
 import com.prinedex.engine.EF_Graphics;
 
 import java.lang.reflect.Field;
@@ -137,6 +138,20 @@ public abstract class GameTestBase {
 	protected void assertScene(int scene, CCNode layer) {
 		assertEquals(scene, sp.tap_t.scene);
 		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().contains(layer));
+	}
+
+	/** The title's play button (18,128,108x30), then the menu. */
+	protected void titleToMenu() {
+		tap(72, 143, 2);
+		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
+	}
+
+	/** The title's garden button (18,90,108x30), with the new garden open and its tutorial seen. */
+	protected void titleToNewgarden() {
+		sp.m_garden_scene.Data_Save("newgarden_open.sav", 1);
+		sp.m_garden_scene.Data_Save("newgarden_tutorial.sav", 1);
+		tap(70, 105, 3);
+		assertScene(Plants_Menu_Scene.NEWGARDEN, sp.m_newgarden_scene);
 	}
 
 	protected static final int YES = DialogInterface.BUTTON_POSITIVE, NO = DialogInterface.BUTTON_NEGATIVE;

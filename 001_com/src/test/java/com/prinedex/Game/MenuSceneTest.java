@@ -8,15 +8,9 @@ import org.junit.Test;
 
 /** The menu's seed-bag carousel, played through touches at the buttons' boxes. */
 public class MenuSceneTest extends GameTestBase {
-	/** The title's play button, then the menu on page 0. */
-	void toMenu() {
-		tap(72, 143, 2);
-		assertEquals(Plants_Menu_Scene.MENU, sp.tap_t.scene);
-	}
-
 	void startToMenu() {
 		startToTitle();
-		toMenu();
+		titleToMenu();
 	}
 
 	/** Bags 0 and 1 open and empty, before the menu first loads them. */
@@ -55,7 +49,7 @@ public class MenuSceneTest extends GameTestBase {
 	public void seedsAreBoughtWithCoinsAndTooFewCoinsLeadToTheStore() {
 		startToTitle();
 		twoEmptyBags();
-		toMenu();
+		titleToMenu();
 		tapBag(1);
 		tap(360, 130, 1); // three seeds for 80 of the 100 starting coins
 		assertEquals(20, sp.m_play_scene.get_m());
@@ -96,7 +90,7 @@ public class MenuSceneTest extends GameTestBase {
 		startToTitle();
 		sp.m_garden_scene.Data_Save("stage_save.sav", 1);
 		sp.m_garden_scene.Data_Save("play_jong.sav", 7);
-		toMenu();
+		titleToMenu();
 		assertEquals(6, sp.tap_t.alert_jong);
 		tap(200, 110, 2); // yes, go on with it
 		assertScene(Plants_Menu_Scene.GAME, sp.m_play_scene);

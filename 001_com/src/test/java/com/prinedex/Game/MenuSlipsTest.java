@@ -23,7 +23,7 @@ public class MenuSlipsTest extends GameTestBase {
 	void toMenu(int page) {
 		startToTitle();
 		sp.tap_t.menu_num = page;
-		tap(72, 143, 2);
+		titleToMenu();
 		menu = sp.m_menu_scene;
 	}
 

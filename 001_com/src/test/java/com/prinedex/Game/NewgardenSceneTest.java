@@ -18,14 +18,7 @@ public class NewgardenSceneTest extends GameTestBase {
 	public void openGarden() {
 		startToTitle();
 		saves = sp.m_garden_scene;
-		saves.Data_Save("newgarden_open.sav", 1);
-		saves.Data_Save("newgarden_tutorial.sav", 1);
 		ng = sp.m_newgarden_scene;
-	}
-
-	void enter() {
-		tap(70, 105, 3);
-		assertScene(6, ng);
 	}
 
 	int[] plant(String file) {
@@ -45,7 +38,7 @@ public class NewgardenSceneTest extends GameTestBase {
 	@Test
 	public void ratingPromptThenSwitchGardensAndBack() {
 		saves.Data_Save("insert_plants_num.sav", 3);
-		enter();
+		titleToNewgarden();
 		assertNotNull(dialogMessage());
 		press(NO, 0.5);
 		assertEquals(1, saves.Data_Load("norating.sav", 0));
@@ -63,7 +56,7 @@ public class NewgardenSceneTest extends GameTestBase {
 	public void plantPaysCoinsThenShowsInfoAndWearsACostume() {
 		// jong, costume, size, star, year, month, day, status, potnum, costume_on[3], money
 		saves.Data_Save("newgarden_plants.sav", new int[] { 1, 0, 0, 1, 2012, 5, 1, 0, 0, 1, 0, 0, 30 });
-		enter();
+		titleToNewgarden();
 		int coins = sp.m_play_scene.get_m();
 		tap(250, 100, 1);
 		assertEquals(coins + 30, sp.m_play_scene.get_m());
@@ -76,7 +69,7 @@ public class NewgardenSceneTest extends GameTestBase {
 
 	@Test
 	public void potShopSellsAPotThatIsPlacedOnACard() {
-		enter();
+		titleToNewgarden();
 		int coins = sp.m_play_scene.get_m();
 		buyFourthPot();
 		tap(250, 100, 1); // the centre card gets it
@@ -88,7 +81,7 @@ public class NewgardenSceneTest extends GameTestBase {
 	public void tooFewCoinsForAPotLeadToTheStore() {
 		sp.m_play_scene.set_m(20);
 		saves.Data_Save("newgarden_plants_num.sav", sp.tap_t.money);
-		enter();
+		titleToNewgarden();
 		buyFourthPot();
 		assertEquals(99, ng.newgarden.alertnum);
 		tap(sp.m_screenWidth / 2 - 50, 130, 2);
@@ -99,7 +92,7 @@ public class NewgardenSceneTest extends GameTestBase {
 	@Test
 	public void friendListLoadsFromThePlatformAndVisitsAFriend() {
 		((MobileIxrorioNomadImpl) sp.m_plantsIxrorio.mobileIxrorioNomad).addFriend(42, "Rose");
-		enter();
+		titleToNewgarden();
 		tap(30, 25, 1);
 		assertEquals(3, sp.tap_t.newgarden_tutorial);
 		tap(sp.m_screenWidth / 2 + 135, 215, 3); // the first-time tip's button
@@ -122,7 +115,7 @@ public class NewgardenSceneTest extends GameTestBase {
 		saves.Data_Save("seed_open.sav", 1);
 		saves.Data_Save("beans_open.sav", 1);
 		((MobileIxrorioNomadImpl) sp.m_plantsIxrorio.mobileIxrorioNomad).addFriend(42, "Rose");
-		enter();
+		titleToNewgarden();
 		int coins = sp.m_play_scene.get_m();
 		tap(312, 297, 4);
 		assertEquals(4, sp.tap_t.garden);

@@ -22,11 +22,8 @@ public class NewgardenSlipsTest extends GameTestBase {
 		sp.m_garden_scene.Data_Save(file, values);
 	}
 
-	/** The title's garden button, with the garden open and its tutorial seen. */
 	void enterGarden() {
-		save("newgarden_open.sav", 1);
-		save("newgarden_tutorial.sav", 1);
-		tap(18, 90, 2);
+		titleToNewgarden();
 		ng = sp.m_newgarden_scene;
 	}
 

@@ -74,9 +74,8 @@ public class TitleSceneTest extends GameTestBase {
 	@Test
 	public void playOpensMenuAndStoreOpensStore() {
 		startToTitle();
-		tapBox(18, 128, 108, 30, 2);
+		titleToMenu();
 		assertTrue(sp.m_menu_scene.isRunning());
-		assertEquals(0, sp.tap_t.scene);
 
 		tapBox(0, 268, 52, 52, 2);
 		assertTrue(title().isRunning());
@@ -176,7 +175,7 @@ public class TitleSceneTest extends GameTestBase {
 
 	/** From the title into a stage: play, then the menu's first seed bag. */
 	void enterStage() {
-		tapBox(18, 128, 108, 30, 2);
+		titleToMenu();
 		tapBox(170, 65, 136, 148, 6);
 		assertTrue(sp.m_play_scene.isRunning());
 		assertEquals(0, sp.m_play_scene.pause);
