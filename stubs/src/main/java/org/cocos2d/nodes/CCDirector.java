@@ -27,7 +27,6 @@ public class CCDirector {
 	private View view;
 	private Context context;
 	private float designW, designH;
-	private int orientation;
 	private double interval = 1 / 60.0;
 
 	private CCScene running;
@@ -73,8 +72,8 @@ public class CCDirector {
 		designH = h;
 	}
 
+	/** The game runs in landscape only; the view's size already says so. */
 	public void setDeviceOrientation(int o) {
-		orientation = o;
 	}
 
 	public void setAnimationInterval(double seconds) {

@@ -13,8 +13,7 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class CCParticleSystem extends CCNode {
 	private CCTexture2D texture;
-	private boolean blendAdditive;
-	private float life, lifeVar, speed, startSize;
+	private float life, lifeVar;
 	private long bornAt;
 
 	protected CCParticleSystem() {
@@ -24,8 +23,8 @@ public class CCParticleSystem extends CCNode {
 		texture = t;
 	}
 
+	/** The stand-in draws no single particles, so blending, speed and start size are not kept. */
 	public void setBlendAdditive(boolean b) {
-		blendAdditive = b;
 	}
 
 	public void setLife(float v) {
@@ -37,11 +36,9 @@ public class CCParticleSystem extends CCNode {
 	}
 
 	public void setSpeed(float v) {
-		speed = v;
 	}
 
 	public void setStartSize(float v) {
-		startSize = v;
 	}
 
 	@Override
