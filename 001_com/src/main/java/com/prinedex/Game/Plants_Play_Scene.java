@@ -14,8 +14,6 @@ public class Plants_Play_Scene extends SmilePlantsLayer {
 	SmilePlants m_sp;
 	public t_lcd lcd;
 	Plants_Menu_Scene.t_ptap tap_t;
-	/** 1 while the play is paused: by onPause or by the back key's quit dialog. */
-	int pause;
 
 	/**
 	 * Bag page of each stage number: stages 0-2 and the rare 9 are bag 0, 3-5 and 10 bag 1, 6-8
@@ -46,7 +44,6 @@ public class Plants_Play_Scene extends SmilePlantsLayer {
 
 	public void init() {
 		tap_t.scene = Plants_Menu_Scene.GAME;
-		pause = 0;
 		EF_ChangeScene(this);
 		EF_ReleaseAllTexture();
 	}
@@ -133,12 +130,11 @@ public class Plants_Play_Scene extends SmilePlantsLayer {
 		return 30 * (stage_page[stage] + 1);
 	}
 
-	/** The back key shows the quit dialog over the play, so the play pauses. */
+	/** The back key's quit dialog over the play; the stage that would pause is not part of this scene. */
 	public void backKeyPlay() {
-		pausePlay();
 	}
 
+	/** onPause in a stage; the stage that would pause is not part of this scene. */
 	public void pausePlay() {
-		pause = 1;
 	}
 }

@@ -6,7 +6,6 @@ import android.media.SoundPool;
 
 import com.nhncorp.SKSMILEPLANTS.SmilePlants;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.talveren.asdk.R;
@@ -26,8 +25,6 @@ public class Plants_Sound {
 	SoundPool m_soundPool;
 	/** R.raw id to SoundPool sample id. */
 	HashMap<Integer, Integer> m_effect = new HashMap<Integer, Integer>();
-	/** Samples asked for before they finished loading; they play once loaded. */
-	ArrayList<Integer> m_pending = new ArrayList<Integer>();
 	MediaPlayer m_music;
 	boolean m_musicPaused;
 
@@ -46,13 +43,6 @@ public class Plants_Sound {
 		if (m_soundPool != null)
 			return;
 		m_soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-		m_soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
-			@Override
-			public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-				if (m_pending.remove(Integer.valueOf(sampleId)) && status == 0)
-					soundPool.play(sampleId, 1, 1, 0, 0, 1);
-			}
-		});
 		for (int i = 0; i < EFFECTS.length; i++)
 			m_effect.put(EFFECTS[i], m_soundPool.load(m_sp, EFFECTS[i], 1));
 	}
@@ -69,14 +59,7 @@ public class Plants_Sound {
 
 	public void PlayEffect(int rawId) {
 		InitSound();
-		Integer sampleId = m_effect.get(rawId);
-		if (sampleId == null) {
-			sampleId = m_soundPool.load(m_sp, rawId, 1);
-			m_effect.put(rawId, sampleId);
-			m_pending.add(sampleId);
-			return;
-		}
-		m_soundPool.play(sampleId, 1, 1, 0, 0, 1);
+		m_soundPool.play(m_effect.get(rawId), 1, 1, 0, 0, 1);
 	}
 
 	public void StopSound() {

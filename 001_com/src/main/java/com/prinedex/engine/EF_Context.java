@@ -4,14 +4,12 @@ import com.nhncorp.SKSMILEPLANTS.SmilePlants;
 
 import org.cocos2d.layers.CCLayer;
 
-// Holds the activity and the layer that new frames and animations attach to.
+// Points the sprite layer at the layer that new frames and animations attach to.
 public class EF_Context {
 	private static EF_Context s_context;
-	public SmilePlants m_sp;
-	public CCLayer m_layer;
 
+	/** Nothing is kept: EF_LoadSprite is given the context it reads the assets through. */
 	public static void EF_SetContext(SmilePlants sp) {
-		EF_GetContext().m_sp = sp;
 	}
 
 	public static EF_Context EF_GetContext() {
@@ -21,7 +19,6 @@ public class EF_Context {
 	}
 
 	public void EF_ChangeScene(CCLayer layer) {
-		m_layer = layer;
 		EF_Graphics.EF_GetGraphics().m_layer = layer;
 	}
 }

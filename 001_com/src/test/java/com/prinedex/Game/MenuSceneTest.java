@@ -65,8 +65,6 @@ public class MenuSceneTest extends GameTestBase {
 		assertEquals(0, sp.tap_t.seed_num[1]);
 
 		restart(5);
-		sp.m_garden_scene.Data_Load("seednum.sav", sp.tap_t.seed_num);
-		sp.m_garden_scene.Data_Load("newgarden_plants_num.sav", sp.tap_t.money);
 		assertEquals(3, sp.tap_t.seed_num[0]);
 		assertEquals(20, sp.m_play_scene.get_m());
 	}

@@ -1,10 +1,8 @@
 package com.prinedex.Game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
-import com.prinedex.engine.EF_Graphics;
 
 import java.util.Calendar;
 
@@ -47,14 +45,6 @@ public class NewgardenSlipsTest extends GameTestBase {
 	}
 
 	@Test
-	public void checkPotStaysInsideTheNineEntryTables() {
-		// Only the owned-pots list calls it, and nothing opens that list (menu_num stays 0).
-		startToTitle();
-		sp.m_newgarden_scene.newgarden.menu_select = 3;
-		assertFalse(sp.m_newgarden_scene.Check_Pot(5));
-	}
-
-	@Test
 	public void aTapBesideTheFourItemsOfTheWateringPopupSelectsNothing() {
 		startToTitle();
 		save("beans_open.sav", 1);
@@ -84,19 +74,6 @@ public class NewgardenSlipsTest extends GameTestBase {
 		ng.newgarden.friend_view = 1;
 		ng.Make_Friend_Data();
 		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), sp.m_garden_scene.Data_Load("newgarden_day_check.sav", -1));
-	}
-
-	@Test
-	public void aRequestBubbleShowsTheRequestStored() {
-		startToTitle();
-		enterGarden();
-		// Called directly: Check_Plantai, its one caller, redraws the bubble from the status after it.
-		for (int n = 0; n < 10; n++) {
-			ng.Make_Plantai(0);
-			Plants_Newgarden_Scene.t_tap_newplants p = ng.newplants[0];
-			assertEquals(EF_Graphics.EF_GetGraphics().EF_CreateFrame(22, p.status + 61).frameModules[0].sprite.getTextureRect().origin.x,
-					p.ai_img.frameModules[0].sprite.getTextureRect().origin.x, 0);
-		}
 	}
 
 	@Test

@@ -13,8 +13,12 @@ import android.view.MotionEvent;
 
 import com.ixrorio.hsp.mhg.UserState;
 import com.ixrorio.hsp.mhg.impl.MobileIxrorioImpl;
+import com.ixrorio.hsp.mhg.impl.MobileIxrorioNomadImpl;
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 import com.prinedex.restore.RestoreServer;
+
+import java.util.Arrays;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -102,10 +106,14 @@ public class TitleSceneTest extends GameTestBase {
 	@Test
 	public void achievementsAndLoginButtonGoToThePlatform() {
 		startToTitle();
-		// Online: the achievements button sends the saved archives; the stand-in has no page to show.
-		sp.m_garden_scene.Data_Save("archive.sav", new int[] { 0, 1 });
+		// Online: the achievements button unlocks the reached archives on the platform, by number;
+		// the stand-in has no page to show.
+		sp.m_play_scene.Insert_Archive(4);
+		sp.m_play_scene.Insert_Archive(16);
 		tapBox(18, 5, 108, 30, 1);
-		assertEquals(1, sp.tap_t.archive[1]);
+		MobileIxrorioNomadImpl server = sp.m_plantsIxrorio.mobileIxrorioNomad;
+		assertEquals(new TreeSet<String>(Arrays.asList("16", "4")),
+				server.getAchievements(sp.m_plantsIxrorio.mobileIxrorio.getMemberNo()));
 		assertTrue(title().isRunning());
 
 		// Offline, as after a failed login: the platform button logs in, showing progress until it answers.
@@ -178,7 +186,6 @@ public class TitleSceneTest extends GameTestBase {
 		titleToMenu();
 		tapBox(170, 65, 136, 148, 6);
 		assertTrue(sp.m_play_scene.isRunning());
-		assertEquals(0, sp.m_play_scene.pause);
 	}
 
 	@Test
@@ -193,25 +200,21 @@ public class TitleSceneTest extends GameTestBase {
 		run(1);
 		assertTrue(title().stop_time > ticks);
 
-		// In a stage the question also pauses the play.
+		// In a stage too.
 		enterStage();
 		sp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals(1, sp.m_play_scene.pause);
+		assertEquals("게임을 종료하시겠습니까?", dialogMessage().toString());
 		press(NO, 0.1);
 		assertTrue(sp.m_play_scene.isRunning());
 	}
 
 	@Test
-	public void pauseAndResumeStopMusicAndPlay() {
+	public void pauseAndResumeStopAndRestartMusic() {
 		hearMusic();
 		startToTitle();
 		controller.pause();
 		assertFalse(musicPlaying());
 		controller.resume();
 		assertTrue(musicPlaying());
-
-		enterStage();
-		controller.pause();
-		assertEquals(1, sp.m_play_scene.pause);
 	}
 }

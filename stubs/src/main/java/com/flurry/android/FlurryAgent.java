@@ -10,9 +10,6 @@ import java.util.Map;
 public final class FlurryAgent {
     private static final String TAG = "FlurryAgent";
 
-    private FlurryAgent() {
-    }
-
     public static void setReportLocation(boolean reportLocation) {
         Log.i(TAG, "report location: " + reportLocation);
     }

@@ -8,10 +8,6 @@ import org.cocos2d.nodes.CCNode;
 
 public class CCLayer extends CCNode {
 	private boolean touchEnabled;
-	private boolean accelerometerEnabled;
-
-	public CCLayer() {
-	}
 
 	public static CCLayer node() {
 		return new CCLayer();
@@ -29,9 +25,8 @@ public class CCLayer extends CCNode {
 		return touchEnabled;
 	}
 
-	/** Kept as a flag: there are no accelerometer events. */
+	/** There are no accelerometer events. */
 	public void setIsAccelerometerEnabled(boolean b) {
-		accelerometerEnabled = b;
 	}
 
 	public boolean ccTouchesBegan(MotionEvent e) {

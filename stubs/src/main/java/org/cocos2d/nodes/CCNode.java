@@ -45,9 +45,6 @@ public class CCNode {
 		}
 	}
 
-	public CCNode() {
-	}
-
 	// ---- tree ----
 
 	public CCNode addChild(CCNode child) {
@@ -169,10 +166,6 @@ public class CCNode {
 
 	public void setScaleY(float s) {
 		scaleY = s;
-	}
-
-	public float getScale() {
-		return scaleX;
 	}
 
 	/** An extra horizontal stretch applied on top of the scale while on. */

@@ -3,7 +3,4 @@ package com.ixrorio.hsp.mhg;
 
 public class MHGErrorCode {
 	public static final int MHG_ERR_REQUESTTIMEOUT = -100;
-
-	private MHGErrorCode() {
-	}
 }

@@ -36,7 +36,7 @@ public class HSPPushReceiver extends BroadcastReceiver{
         	
         	String serviceId = null;
         	if(bundle != null){
-        		serviceId = bundle.getString("serviceId");
+        		serviceId = bundle.getString("serviceID");
         	}
         	Log.i(TAG, "serviceId : " + serviceId);
         }

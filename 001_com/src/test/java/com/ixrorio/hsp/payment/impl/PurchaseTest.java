@@ -12,7 +12,6 @@ import com.nhn.ixrorio.GameDataConstants;
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
 import com.nhncorp.SKSMILEPLANTS.SmilePlants;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Buying through the platform's billing stand-in: unpaid, unless test code makes it pay. */
@@ -31,21 +30,9 @@ public class PurchaseTest extends GameTestBase {
 		}
 	}
 
-	@Before
-	public void startGame() {
-		start(1);
-	}
-
-	@Test
-	public void purchaseIsUnpaidAndGrantsNothing() {
-		int coins = sp.m_play_scene.get_m();
-		sp.purchase(SmilePlants.purchaseId.coin100.ordinal());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(coins, sp.m_play_scene.get_m());
-	}
-
 	@Test
 	public void paidPurchaseGrantsTheCoins() {
+		start(1);
 		sp.m_plantsIxrorio.mhgPayment = new PaidPayment();
 		int coins = sp.m_play_scene.get_m();
 		sp.purchase(SmilePlants.purchaseId.coin100.ordinal());

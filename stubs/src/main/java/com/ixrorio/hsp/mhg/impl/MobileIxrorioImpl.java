@@ -2,8 +2,8 @@
 // server: initialize reads the launching-server information through MHGContainer (the stand-in
 // HttpUtil answers normal service), login signs in the device's local player, whose member number
 // and nickname the stand-in makes from the device id, and every reply reaches the game's handlers
-// on the main thread, as a server's reply would. Posted ranking scores go to the social stand-in
-// (MobileIxrorioNomadImpl). The platform's own pages are not rebuilt: the launch calls return false.
+// on the main thread, as a server's reply would. Posted ranking scores and unlocked achievements go to
+// the social stand-in (MobileIxrorioNomadImpl). The platform's own pages are not rebuilt: the launch calls return false.
 package com.ixrorio.hsp.mhg.impl;
 
 import android.app.Activity;
@@ -110,8 +110,18 @@ public class MobileIxrorioImpl implements MobileIxrorio {
 		return login(managedContext);
 	}
 
-	public boolean unlockAchievement(Object managedContext, String itemName) {
-		return false;
+	public boolean unlockAchievement(final Object managedContext, String itemName) {
+		MobileIxrorioNomadImpl server = MHGContainer.getInstance().getMobileIxrorioEx();
+		if (userState.getConnectState() != UserState.ConnectState.ONLINE || server == null) {
+			return false;
+		}
+		server.storeAchievement(memberNo, itemName);
+		mainHandler.post(new Runnable() {
+			public void run() {
+				responseHandler.unlockAchievementRes(managedContext, new Response(0));
+			}
+		});
+		return true;
 	}
 
 	public String getTicket() {

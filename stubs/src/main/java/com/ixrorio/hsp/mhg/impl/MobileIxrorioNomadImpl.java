@@ -1,11 +1,13 @@
 // Stand-in for the game platform SDK's social client (friends, profiles, rankings), with the game
-// server kept in memory: the local player's friends (none until addFriend) and the last score each
-// member posted on each ranking board. Replies reach the game's handler on the main thread, as a
-// server's reply would. Players have no photos here.
+// server kept in memory: the local player's friends (none until addFriend), the last score each
+// member posted on each ranking board and the achievements each member unlocked (each written to
+// the log). Replies reach the game's handler on the main thread, as a server's reply would.
+// Players have no photos here.
 package com.ixrorio.hsp.mhg.impl;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ixrorio.hsp.mhg.GameData;
 import com.ixrorio.hsp.mhg.MHGNomadResponseHandler;
@@ -22,13 +24,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 public class MobileIxrorioNomadImpl implements MobileIxrorioNomad {
+	private static final String TAG = "MobileIxrorioNomad";
 	private final MHGNomadResponseHandler responseHandler;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final List<UserList.UserInfo> friends = new ArrayList<UserList.UserInfo>();
 	/** ranking board number -> member number -> last posted score */
 	private final Map<Integer, Map<Long, Double>> scores = new HashMap<Integer, Map<Long, Double>>();
+	/** member number -> the names of the achievements the member unlocked */
+	private final Map<Long, Set<String>> achievements = new HashMap<Long, Set<String>>();
 
 	public MobileIxrorioNomadImpl(GameData gameData, MHGNomadResponseHandler responseHandler,
 			UINotificationHandler uiNotificationHandler, NomadThreadPoolExecutor threadPool) {
@@ -48,6 +55,23 @@ public class MobileIxrorioNomadImpl implements MobileIxrorioNomad {
 			scores.put(rankingNo, board);
 		}
 		board.put(memberNo, score);
+	}
+
+	synchronized void storeAchievement(long memberNo, String itemName) {
+		Set<String> unlocked = achievements.get(memberNo);
+		if (unlocked == null) {
+			unlocked = new TreeSet<String>();
+			achievements.put(memberNo, unlocked);
+		}
+		if (unlocked.add(itemName)) {
+			Log.i(TAG, "member " + memberNo + " unlocked achievement " + itemName);
+		}
+	}
+
+	/** The names of the achievements a member unlocked. */
+	public synchronized Set<String> getAchievements(long memberNo) {
+		Set<String> unlocked = achievements.get(memberNo);
+		return unlocked == null ? new TreeSet<String>() : new TreeSet<String>(unlocked);
 	}
 
 	public String getLaunchingServerInfo(String key) {
