@@ -3,9 +3,11 @@ package com.nhncorp.SKSMILEPLANTS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -17,31 +19,36 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command: runs the game as its launcher does, in an 800x480 landscape display, for
  * -Dseconds (default 8), plays -Dscript and saves a PNG of the game view after each step and at
- * the end under target/gamehost/, printing the log and each dialog's title and message. Left out
- * of the default test run: mvn -B test -Dtest=GameHost -Dscript="..."
+ * the end under target/gamehost/, printing the log and each dialog that opens (its class, and its
+ * title and message where it has them). Left out of the default test run:
+ * mvn -B test -Dtest=GameHost -Dscript="..."
  *
  * Script: steps separated by ';', each "SECONDS ACTION", ACTION one of "tap X Y",
  * "drag X1 Y1 X2 Y2" (view pixels, origin top-left), "back", "ok", "cancel" (the dialog's
  * positive or negative button), "pause", "resume", "shot", "save FILE N1,N2,..." (writes the
  * ints as the save file FILE, as the game's Data_Save does: state a scene reads on entry),
- * "friend MEMBERNO NICKNAME" (makes a member the player's friend on the platform stand-in).
+ * "friend MEMBERNO NICKNAME" (makes a member the player's friend on the platform stand-in),
+ * "restore PAGE AMOUNT" (the restore stand-in keeps AMOUNT for the signed-in player on PAGE,
+ * one of RestoreServer.PAGES).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHost extends GameTestBase {
-	AlertDialog lastDialog;
+	Dialog lastDialog;
 	int shots;
 	File out = new File("target/gamehost");
+	RestoreServer restore;
 
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		out.mkdirs();
-		new RestoreServer(0).point(); // the title's restore asks this loopback stand-in
+		restore = new RestoreServer(0).point(); // the title's restore asks this loopback stand-in
 		start(0);
 		long begin = SystemClock.uptimeMillis();
 		for (String step : System.getProperty("script", "").split(";")) {
@@ -89,6 +96,9 @@ public class GameHost extends GameTestBase {
 		case "friend":
 			((MobileIxrorioNomadImpl) sp.m_plantsIxrorio.mobileIxrorioNomad).addFriend(Long.parseLong(w[2]), w[3]);
 			break;
+		case "restore":
+			restore.keep(w[2], sp.m_plantsIxrorio.mobileIxrorio.getMemberNo(), Integer.parseInt(w[3]));
+			break;
 		case "pause":
 			controller.pause();
 			break;
@@ -113,10 +123,12 @@ public class GameHost extends GameTestBase {
 	void runUntil(long when) {
 		while (SystemClock.uptimeMillis() < when) {
 			run(STEP_MS / 1000.0);
-			AlertDialog d = dialog();
-			if (d != null && d != lastDialog) {
+			Dialog d = ShadowDialog.getLatestDialog();
+			if (d != null && d.isShowing() && d != lastDialog) {
 				lastDialog = d;
-				System.out.println("[GameHost] dialog: " + shadowOf(d).getTitle() + " / " + dialogMessage());
+				CharSequence title = shadowOf(d).getTitle();
+				System.out.println("[GameHost] dialog " + d.getClass().getName() + (TextUtils.isEmpty(title) ? "" : ": " + title)
+						+ (d instanceof AlertDialog ? " / " + dialogMessage() : ""));
 			}
 		}
 	}
