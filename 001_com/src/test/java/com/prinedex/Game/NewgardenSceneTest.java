@@ -53,6 +53,20 @@ public class NewgardenSceneTest extends GameTestBase {
 	}
 
 	@Test
+	public void firstTimeTipShowsAgainAfterLaterAndNotAfterGotIt() {
+		saves.Data_Save("newgarden_open.sav", 1);
+		tap(70, 105, 3);
+		assertEquals(1, sp.tap_t.newgarden_tutorial);
+		tap(sp.m_screenWidth / 2 + 115, 205, 1); // LATER (y 190..220)
+		assertEquals(0, sp.tap_t.newgarden_tutorial);
+		tap(26, 286, 2);
+		tap(70, 105, 3);
+		assertEquals(1, sp.tap_t.newgarden_tutorial);
+		tap(sp.m_screenWidth / 2 + 135, 235, 1); // GOT IT (y 220..250)
+		assertEquals(1, saves.Data_Load("newgarden_tutorial.sav", 0));
+	}
+
+	@Test
 	public void plantPaysCoinsThenShowsInfoAndWearsACostume() {
 		// jong, costume, size, star, year, month, day, status, potnum, costume_on[3], money
 		saves.Data_Save("newgarden_plants.sav", new int[] { 1, 0, 0, 1, 2012, 5, 1, 0, 0, 1, 0, 0, 30 });
