@@ -6226,7 +6226,7 @@ public void Draw_Moneybox()
 					}
         	}
           
-          val1[0] = (int) (189);	val1[1] = (int) (67);
+          val1[0] = (int) (m_plantsOverHalfWidth + 189);	val1[1] = (int) (67);
         		    val1[2] = 110;	val1[3] = 40;
         	     		  
         	     		  // Needs menu_select 4 and no friend view. The popup frame is created
@@ -6753,8 +6753,10 @@ public void Draw_Moneybox()
                     }
                     else if(tap_t.newgarden_tutorial<=0&&newgarden.menu_status!=1&&newgarden.menu_status!=3)	//타이틀 메뉴
                     {
-                    	// Friend list view (state 4). Three cards at x 16, 185 and 317, each 132
-                    	// by 200, show pages page-1, page and page+1. The card whose page equals
+                    	// Friend list view (state 4). Three cards, each 132 by 200, show pages page-1,
+                    	// page and page+1: at x 16, 185 and 317 on a 480-wide screen, where pages are 140
+                    	// apart. On a wider screen the centre card moves right by half the over-width and
+                    	// the page step grows by 140 * (m_screenOverScaleX - 1). The card whose page equals
                     	// friend_num is the add-friend slot, and lower positive pages are friends.
                     	if(tap_t.newgarden_friend_view!=0 && newgarden.friend_view==0 && tap_t.newgarden_friend_view==4) {
                             // A release that ends a drag clears scroll_check and is not treated as
@@ -6765,7 +6767,7 @@ public void Draw_Moneybox()
                             }
 
                             int page = tap_t.page-1;
-                            rect1[0] = 16;
+                            rect1[0] = (int) (16 + m_sp.m_screenOverWidth/2 - 140 * (m_sp.m_screenOverScaleX - 1));
                             rect1[1] = 31;
                             rect1[2] = 132;
                             rect1[3]= 200;
@@ -6808,7 +6810,7 @@ public void Draw_Moneybox()
                             }
 
                             page = tap_t.page;
-                            rect1[0] = 185;
+                            rect1[0] = (int) (185 + m_sp.m_screenOverWidth/2);
                             rect1[1] = 31;
                             rect1[2] = 132;
                             rect1[3]= 200;
@@ -6847,7 +6849,7 @@ public void Draw_Moneybox()
                                 return;
                             }
 
-                            rect1[0] = 317;
+                            rect1[0] = (int) (317 + m_sp.m_screenOverWidth/2 + 140 * (m_sp.m_screenOverScaleX - 1));
                             rect1[1] = 31;
                             rect1[2] = 132;
                             rect1[3]= 200;
@@ -6952,7 +6954,7 @@ public void Draw_Moneybox()
                         }
 
                         int page = tap_t.page;
-                        rect1[0] = 185;
+                        rect1[0] = (int) (185 + m_sp.m_screenOverWidth/2);
                         rect1[1] = 31;
                         rect1[2] = 132;
                         rect1[3]= 200;
@@ -6968,7 +6970,7 @@ public void Draw_Moneybox()
 
 
                             page = tap_t.page+1;
-                            rect1[0] = 317;
+                            rect1[0] = (int) (317 + m_sp.m_screenOverWidth/2 + 140 * (m_sp.m_screenOverScaleX - 1));
                             rect1[1] = 31;
                             rect1[2] = 132;
                             rect1[3]= 200;
@@ -7398,7 +7400,7 @@ public void Draw_Moneybox()
                                     // state is positive, and does not return.
                                     if(tap_t.newgarden_friend_view!=4&&newgarden.menu_status == 0) 		//구입하기 버튼
                                     {
-                                        rect1[0] = 354;
+                                        rect1[0] = (int) (354 + m_sp.m_screenOverWidth);
                                         rect1[1] = 274;
                                         rect1[2] = 125;
                                         rect1[3] = 38;
@@ -7411,7 +7413,7 @@ public void Draw_Moneybox()
                                         // before each card is tested. The block always returns.
                                         if(newgarden.friend_view !=0)																//-친구 수확
                                         {
-                                            rect1[0] = 16;
+                                            rect1[0] = (int) (16 + m_sp.m_screenOverWidth/2 - 140 * (m_sp.m_screenOverScaleX - 1));
                                             rect1[1] = 31;
                                             rect1[2] = 132;
                                             rect1[3]= 200;
@@ -7429,7 +7431,7 @@ public void Draw_Moneybox()
                                                     }
                                                     return;
                                                 }
-                                                rect1[0] = 185;
+                                                rect1[0] = (int) (185 + m_sp.m_screenOverWidth/2);
                                                 rect1[1] = 31;
                                                 rect1[2] = 132;
                                                 rect1[3]= 200;
@@ -7446,7 +7448,7 @@ public void Draw_Moneybox()
                                                     }
                                                     return;
                                                 }
-                                                rect1[0] = 317;
+                                                rect1[0] = (int) (317 + m_sp.m_screenOverWidth/2 + 140 * (m_sp.m_screenOverScaleX - 1));
                                                 rect1[1] = 31;
                                                 rect1[2] = 132;
                                                 rect1[3]= 200;
@@ -7493,7 +7495,7 @@ public void Draw_Moneybox()
                                         // potnum for this garden.
                                         if( (tap_t.pot_view == 0&&newgarden.menu_select_potnum>0 && tap_t.newgarden_popup == 0 && tap_t.newgarden_dogam == 0) )	//터닝식물
                                         {
-                                            rect1[0] = 16;
+                                            rect1[0] = (int) (16 + m_sp.m_screenOverWidth/2 - 140 * (m_sp.m_screenOverScaleX - 1));
                                             rect1[1] = 31;
                                             rect1[2] = 112;
                                             rect1[3] = 144;
@@ -7501,7 +7503,7 @@ public void Draw_Moneybox()
                                                 newgarden.change_pot=1;
                                                 newgarden.tap_page = tap_t.page-1;
                                             }
-                                            rect1[0] = 185;
+                                            rect1[0] = (int) (185 + m_sp.m_screenOverWidth/2);
                                             rect1[1] = 31;
                                             rect1[2] = 112;
                                             rect1[3] = 144;
@@ -7509,7 +7511,7 @@ public void Draw_Moneybox()
                                                 newgarden.change_pot=1;
                                                 newgarden.tap_page = tap_t.page;
                                             }
-                                            rect1[0] = 317;
+                                            rect1[0] = (int) (317 + m_sp.m_screenOverWidth/2 + 140 * (m_sp.m_screenOverScaleX - 1));
                                             rect1[1] = 31;
                                             rect1[2] = 112;
                                             rect1[3] = 144;
@@ -7526,7 +7528,7 @@ public void Draw_Moneybox()
                                         if( (tap_t.pot_view == 0&&newgarden.menu_select_potnum==0 && tap_t.pot_view == 0) )	//터닝 화분
                                         {
                                             if(newgarden.menu_select<4) {
-                                                rect1[0] = 16;
+                                                rect1[0] = (int) (16 + m_sp.m_screenOverWidth/2 - 140 * (m_sp.m_screenOverScaleX - 1));
                                                 rect1[1] = 31;
                                                 rect1[2] = 132;
                                                 rect1[3] = 200;
@@ -7638,7 +7640,7 @@ public void Draw_Moneybox()
                                                             newgarden.alert = 120;
                                                     }
                                                 }
-                                                rect1[0] = 185;
+                                                rect1[0] = (int) (185 + m_sp.m_screenOverWidth/2);
                                                 rect1[1] = 31;
                                                 rect1[2] = 132;
                                                 rect1[3] = 200;
@@ -7727,7 +7729,7 @@ public void Draw_Moneybox()
                                                             newgarden.alert = 120;
                                                     }
                                                 }
-                                                rect1[0] = 317;
+                                                rect1[0] = (int) (317 + m_sp.m_screenOverWidth/2 + 140 * (m_sp.m_screenOverScaleX - 1));
                                                 rect1[1] = 31;
                                                 rect1[2] = 132;
                                                 rect1[3] = 200;
@@ -8309,8 +8311,7 @@ public void Draw_Moneybox()
 		}
 
 		else if (newgarden.platns_popup != 0) {
-			// Fixed-position box, while the frame it swaps is placed relative to screenWidth.
-			object_collision[0] = 184;
+			object_collision[0] = m_plantsOverHalfWidth + 184;
 			object_collision[1] = 14;
 			object_collision[2] = 103;
 			object_collision[3] = 40;

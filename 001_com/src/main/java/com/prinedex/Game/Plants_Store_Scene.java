@@ -1312,12 +1312,12 @@ public class Plants_Store_Scene extends SmilePlantsLayer
 			}
 			else if( store.alert_select > 3 )
 			{
-				rect[0] = 130;
+				rect[0] = (int) (130 + m_sp.m_screenOverWidth / 2.f);
 				rect[1] = 105;
 				rect[2] = 112;
 				rect[3] = 33;
 
-				rect2[0] = 240;
+				rect2[0] = (int) (240 + m_sp.m_screenOverWidth / 2.f);
 				rect2[1] = 105;
 				rect2[2] = 112;
 				rect2[3] = 33;

@@ -960,7 +960,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 			if (alert_popup==1)
 				{
 						//btn_no
-						check1[0] = 185;
+						check1[0] = (int)(185.0f + m_sp.m_screenOverWidth / 2.0f);
 						check1[1] = 91;
 						check1[2] = 110;
 						check1[3] = 38;
@@ -1127,7 +1127,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 				check[3] = 5;		// square
 				
 				{
-					check1[0] = 210;
+					check1[0] = (int)(210.0f + m_sp.m_screenOverWidth / 2.0f);
 					check1[1] = 0;
 					check1[2] = 60;
 					check1[3] = 30;
@@ -1135,7 +1135,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 						tap_cgp_check=1;
 					}else if ( tap_cgp_check==1 && tap_cgp_height==60 ){
 						//cgp_back
-						check1[0] = 0;
+						check1[0] = (int)(0.0f + m_sp.m_screenOverWidth / 2.0f);
 						check1[1] = 0;
 						check1[2] = 480;
 						check1[3] = 40;
@@ -1150,7 +1150,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 					if (alert_popup==1)
 					{
 						//btn_yes
-						check1[0] = 185;
+						check1[0] = (int)(185.0f + m_sp.m_screenOverWidth / 2.0f);
 						check1[1] = 91;
 						check1[2] = 110;
 						check1[3] = 38;
@@ -1524,7 +1524,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 					if (alert_popup==1)
 					{
 						//btn_yes
-						check1[0] = 185;
+						check1[0] = (int)(185.0f + m_sp.m_screenOverWidth / 2.0f);
 						check1[1] = 91;
 						check1[2] = 110;
 						check1[3] = 38;

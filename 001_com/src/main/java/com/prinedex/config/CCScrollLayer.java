@@ -192,7 +192,7 @@ public class CCScrollLayer extends SmilePlantsLayer{
 				if(tap_t.seed_tutorial==1){
 					return true;
 				}else{
-				point_g[0]=(int) 170;point_g[1]=(int) (1+64);point_g[2]=(int) (102+34);point_g[3]=(int) (72+76);
+				point_g[0]=(int) (170+m_sp.m_screenOverWidth/2.0f);point_g[1]=(int) (1+64);point_g[2]=(int) (102+34);point_g[3]=(int) (72+76);
 				}}
 				else{
 					point_g[0]=(int) 0;point_g[1]=(int) 0;point_g[2]=(int) 480;point_g[3]=(int) 320;
@@ -499,7 +499,7 @@ public class CCScrollLayer extends SmilePlantsLayer{
 				// press it.
 				if(tap_t.tap_check!= 2){
 					// ドアを開ける
-					point_g[0]=(int) (171);point_g[1]=(int) (39);point_g[2]=(int) (138);point_g[3]=(int) (207);
+					point_g[0]=(int) (171+m_sp.m_screenOverWidth/2.0f);point_g[1]=(int) (39);point_g[2]=(int) (138);point_g[3]=(int) (207);
 					if (m_sp.m_play_scene.checkCollision(point_m, point_g)) {
 						// Only pages 0 and 1 have a door, and those are the only indexes read from
 						// door_open.

@@ -21,8 +21,9 @@ public class MenuSceneTest extends GameTestBase {
 		sp.m_garden_scene.Data_Save("seednum.sav", seed_num);
 	}
 
+	/** The right part of the bag on show, drawn from m_screenWidth/2-70 to m_screenWidth/2+66. */
 	void tapBag(double then) {
-		tap(238, 140, then);
+		tap(sp.m_screenWidth / 2 + 55, 140, then);
 	}
 
 	@Test
