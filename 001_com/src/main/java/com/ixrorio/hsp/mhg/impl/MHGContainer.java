@@ -204,7 +204,7 @@ public class MHGContainer {
 		ConnectivityManager connManager = (ConnectivityManager) 
 		mobileIxrorio.getGameDataInterface().getContext().getSystemService(Context.CONNECTIVITY_SERVICE); 
 		NetworkInfo wifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return wifi.isConnected();
+		return wifi != null && wifi.isConnected();
 	}
 	
 	public void setRealMobileNumber(String realMobileNumber){		
