@@ -149,7 +149,9 @@ public class TStoreIAPActivity extends IAPActivity {
                 PaymentUtil.sendCancelResponse(mProductId);
             }
 
-            mhgPayment.getUiNotificationHandler().onClose();
+            if (mhgPayment != null) {
+                mhgPayment.getUiNotificationHandler().onClose();
+            }
         }
     }
 
