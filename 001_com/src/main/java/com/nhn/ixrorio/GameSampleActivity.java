@@ -73,7 +73,7 @@ public class GameSampleActivity
 	ProgressDialog progressDialog = null; 
 	public int purchaseSelectId = -1;	
 	public boolean isLogined = false;
-	private boolean isSuspended = false;
+	private volatile boolean isSuspended = false;
 
 	public MobileIxrorioImpl mobileIxrorio = null;
 	public MobileIxrorioCGP mobileIxrorioCGP = null;
@@ -748,6 +748,7 @@ public class GameSampleActivity
 			return;
 		}
 		finally{
+			stopCheckSuspendTask();
 			ContactProvider.setAgreementCheck(false);
 			DataModifyChecker.finishAll();
 			NomadConnector.getInstance().destory();
@@ -952,7 +953,7 @@ public class GameSampleActivity
 	}
 	public void onLaunchPromotion2(View view){
 		Log.i(CGP_LOG_TAG, "onLaunchPromotion2");	
-		layoutBanner.setVisibility(View.INVISIBLE);
+		if (layoutBanner != null) layoutBanner.setVisibility(View.INVISIBLE);
 		
 		// When the reward is already complete the banner is only hidden and no promotion page
 		// opens.
