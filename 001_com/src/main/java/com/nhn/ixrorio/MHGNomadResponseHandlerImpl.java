@@ -152,13 +152,15 @@ public class MHGNomadResponseHandlerImpl implements MHGNomadResponseHandler{
        
        			// bubble sort each ranking table by score, highest first
        			for(int a=0; a<11;a++){
+       	       		// An unset rank of 0 is stored as 1500000 in every row before the sort.
+       	       		for(int k=0;k<m_sp.m_newgarden_scene.friendcheck.friend_real_num;k++){
+       	       			if(m_sp.m_newgarden_scene.friendinfo[a][k].rank==0){
+       	       				m_sp.m_newgarden_scene.friendinfo[a][k].rank=1500000;
+       	       			}
+       	       		}
        	       		// Only the first friend_real_num rows of tables 0 to 10 are sorted.
        	       		for(int i=m_sp.m_newgarden_scene.friendcheck.friend_real_num-1;i>0;i--){
        	       			for(int k=0;k<i;k++){
-       	       				// An unset rank of 0 is stored as 1500000 as the pass reaches it.
-       	       				if(m_sp.m_newgarden_scene.friendinfo[a][k].rank==0){
-       	       					m_sp.m_newgarden_scene.friendinfo[a][k].rank=1500000;
-       	       				}
        	       				// Strict less-than keeps entries with equal scores in their order. A
        	       				// swap moves rank, score, nickname and memberno together, while
        	       				// picture and url stay with the position.
