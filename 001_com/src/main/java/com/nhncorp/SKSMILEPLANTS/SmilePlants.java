@@ -123,6 +123,7 @@ public class SmilePlants extends KTInAppActivity {
 		bonesbox, pluscoin, bugout, timeplus
 	};
 	CCGLSurfaceView m_smilePlantsView;
+	MyPhoneStateListener phoneListener;
 	@Override public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		m_smilePlants = this;
@@ -204,7 +205,7 @@ public class SmilePlants extends KTInAppActivity {
 		m_logo_scene = new Plants_Logo_Scene(this);
 		CCDirector.sharedDirector().runWithScene(m_logo_scene.scene());
 		
-		MyPhoneStateListener phoneListener=new MyPhoneStateListener();
+		phoneListener=new MyPhoneStateListener();
 		TelephonyManager telephonyManager =(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 		telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
 		if(IXRORIO)
@@ -536,6 +537,8 @@ public class SmilePlants extends KTInAppActivity {
 	@Override public void onDestroy() 
 	{
 		super.onDestroy();
+		if(phoneListener != null)
+			((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 		Log.i("destroy", "destroy");
 	}
 	@Override protected void onResume()
