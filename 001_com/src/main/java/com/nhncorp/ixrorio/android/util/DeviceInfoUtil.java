@@ -161,8 +161,7 @@ public class DeviceInfoUtil {
                 if ((returnString != null) && (returnString.matches(MAC_ADDRESS_REG_EXPRESSION))) {
                     saveMacAddressToFile(context, returnString);
 
-                    // Wi-Fi is turned back off only on this success path, and only if this method
-                    // turned it on.
+                    // Wi-Fi is turned back off only if this method turned it on.
                     if (isSwitchedWifi)
                         setWifiMode(context, false);
                     return returnString;
@@ -196,6 +195,13 @@ public class DeviceInfoUtil {
             } catch (Exception e) {
                 Log.e(TAG, TAG_HSP + "Fail to get MAC Address.");
                 break;
+            }
+        }
+        if (isSwitchedWifi) {
+            try {
+                setWifiMode(context, false);
+            } catch (Exception e) {
+                Log.e(TAG, TAG_HSP + "Fail to set disable wifi.");
             }
         }
         // Null or a non-matching string once retries run out or an exception breaks the loop.
