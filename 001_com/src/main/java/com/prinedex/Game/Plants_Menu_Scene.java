@@ -63,6 +63,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 	 */
 	int star_num[]= new int[300];
 	int alert;
+	private boolean archive_loaded;
 
 	/**
 	 * Layout tables indexed by how many seeds a bag holds (0..3); see the constructor for the
@@ -616,6 +617,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 		// back whatever config_s.sav held, or the zero defaults.
 		m_sp.m_garden_scene.Data_Load("config_s.sav", tap_t.seed_jong);
 		m_sp.m_garden_scene.Data_Load("archive.sav", tap_t.archive);
+		archive_loaded = true;
 	
 		// ipad == 2 lifts the back button and the money label by 40.
 		if (tap_t.ipad==2)  { tap_t.ipad_height     =  40;   } else 
@@ -1757,9 +1759,11 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 									tap_t.gogarden = 0;
 									tap_t.garden_play = 0;
 								  
-										pageControl.removeFromSuperview();
-										pageControl.release();
-										pageControl = null;
+										if (pageControl != null) {
+											pageControl.removeFromSuperview();
+											pageControl.release();
+											pageControl = null;
+										}
 								}
 								return;
 							}  
@@ -2178,7 +2182,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 	{
 		// Button 0 cancels the pending tap. Button 1 buys: stage -1 costs 30, and the page needs
 		// at least page × 15 stars (page 3: 45), else alert 3. On success the price is taken from
-		// money, that stage's seed count rises by one, and tap_check 100 resumes the tap sequence
+		// money, the current page's bag gains one seed, and tap_check 100 resumes the tap sequence
 		// on the next frame.
 		if (buttonIndex ==  0)
 		{
@@ -2195,7 +2199,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 				m_sp.m_play_scene.set_m(m_sp.m_play_scene.get_m() - seed_price);
 				tap_t.tap_check = 100;
 				if (tap_t.stage_num == -1) tap_t.seed_num[18] ++;
-				else tap_t.seed_num[tap_t.stage_num] ++;
+				else tap_t.seed_num[tap_t.page == 3 ? 4 : (tap_t.page == 4 ? 3 : tap_t.page)] ++;
 				Make_Save();
 				m_sp.m_garden_scene.Data_Save("newgarden_plants_num.sav", tap_t.money);
 				
@@ -2375,7 +2379,7 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 	 */
 	public void All_Clear()
 	{
-		m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
+		if (archive_loaded) m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
 		unschedule( "GameControl" );
 		EF_ReleaseFrame(star); star = null;
 		EF_ReleaseFrame(seed_tutorial); seed_tutorial = null;
@@ -2457,8 +2461,8 @@ public class Plants_Menu_Scene extends SmilePlantsLayer
 	@Override
 	public void dealloc()
 	{
-		// Saves archive.sav before All_Clear, which saves it again.
-		m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
+		// Saves archive.sav, once init has loaded it, before All_Clear, which saves it again.
+		if (archive_loaded) m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
 		unschedule( "GameControl" );
 		All_Clear();
 		m_sp.m_plants_util.heapMemoryLog();
