@@ -59,6 +59,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
     Plants_Play_Scene.t_lcd lcd;
     
     int m_plantsOverHalfWidth;
+    private boolean archive_loaded;
         
     public class t_nscroll{
 
@@ -716,6 +717,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		tap_t.scene = 6;
 		
 		m_sp.m_garden_scene.Data_Load("archive.sav", tap_t.archive);
+		archive_loaded = true;
 		
 		
 		EF_ReleaseAllTexture();
@@ -1876,7 +1878,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				
 				}else if(count >10){
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(10);
+					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(0, 10);
 					friendinfo[29][k].nickname = friendinfo[29][k].nickname;
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				}
@@ -1978,7 +1980,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					
 					}else if(count >10){
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(10);
+						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(0, 10);
 						friendinfo[8][k].nickname = friendinfo[8][k].nickname;
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					}
@@ -2034,7 +2036,6 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		{
 			pageControl = UIPageControl.initWithFrame(this, CGRectMake(240, 310, 0, 0));
 		}
-		pageControl = UIPageControl.initWithFrame(this, CGRectMake(240, 310, 0, 0));
 		pageControl.currentPage = 1;
 		pageControl.numberOfPages = friendcheck.friend_num + 1;
 		pageControl.hidden = false;
@@ -2702,7 +2703,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else if (count > 12) {
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(12);
+				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, 12);
 				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else {
@@ -2807,7 +2808,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else if (count > 12) {
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(12);
+						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, 12);
 						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else {
@@ -4137,16 +4138,19 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 	public boolean Check_Pot(int num)
 	{
 		boolean ret = false;
-		// Menus 0 to 2 check the 9 entries of their level tables.
+		// Menus 0 to 3 check the 9 entries of their level tables, shifted to 1-based pot numbers.
 		for(int i=0;i<9;i++)
 		{
-			if(pot_level1[i] == num && newgarden.menu_select == 0)
+			if(pot_level1[i] + 1 == num && newgarden.menu_select == 0)
 				return true;
 			
-			if(pot_level2[i] == num && newgarden.menu_select == 1)
+			if(pot_level2[i] + 1 == num && newgarden.menu_select == 1)
 				return true;
 			
-			if(pot_level3[i] == num && newgarden.menu_select == 2)
+			if(pot_level3[i] + 1 == num && newgarden.menu_select == 2)
+				return true;
+			
+			if(pot_level4[i] + 1 == num && newgarden.menu_select == 3)
 				return true;
 		}
 		
@@ -4279,8 +4283,8 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
          }
          else if(newgarden.menu_num==1)
          {
-            style[i] = pot_style[newgarden.mypot[i]];
-            style_level[i] = pot_style_level[newgarden.mypot[i]];
+            style[i] = pot_style[newgarden.mypot[i] - 1];
+            style_level[i] = pot_style_level[newgarden.mypot[i] - 1];
             if(style[i] != 0)
             {
                // Owned-pot styles use a different index: style 2 and level 1 gives (2-1)*3+157+1 =
@@ -4718,12 +4722,12 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
  		 	   			newplants[i].ai_img=null;
 
  		 	 			newplants[i].ai_ani=EF_CreateAnimation(0,5);
- 		 	 			EF_SetPositionAnimation(newplants[i].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[i],pot_y[i]+175));
+ 		 	 			EF_SetPositionAnimation(newplants[i].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[newplants[i].potnum],pot_y[newplants[i].potnum]+175));
  		 	 			EF_SetAnimation(newplants[i].ai_ani,1);
  		 	 			EF_ReorderAnimation(newplants[i].ai_ani,13);
  		 	 			// Status 1..5 maps to frames 62..66.
  		 	 			newplants[i].ai_img=EF_CreateFrame(22, newplants[i].status+62-1);
- 		 	 			EF_SetPositionFrame(newplants[i].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[i],pot_y[i]+238));
+ 		 	 			EF_SetPositionFrame(newplants[i].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[newplants[i].potnum],pot_y[newplants[i].potnum]+238));
  		 	 			EF_ReorderFrame(newplants[i].ai_img,13);
  		 	 			EF_ChangeScene(this,0);
  						return;
@@ -4743,11 +4747,11 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
  		newplants[num].ai_img=null;
 
  		newplants[num].ai_ani=EF_CreateAnimation(0,5);
-		EF_SetPositionAnimation(newplants[num].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[num],pot_y[num]+175));
+		EF_SetPositionAnimation(newplants[num].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[newplants[num].potnum],pot_y[newplants[num].potnum]+175));
  		EF_SetAnimation(newplants[num].ai_ani,1);
  		EF_ReorderAnimation(newplants[num].ai_ani,13);
  		newplants[num].ai_img=EF_CreateFrame(22, ai+62);
- 		EF_SetPositionFrame(newplants[num].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[num],pot_y[num]+238));
+ 		EF_SetPositionFrame(newplants[num].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[newplants[num].potnum],pot_y[newplants[num].potnum]+238));
  		EF_ReorderFrame(newplants[num].ai_img,13);
  		EF_ChangeScene(this);
 		newplants[num].status=ai+1;
@@ -5697,8 +5701,8 @@ public void Draw_Moneybox()
 					 // Each slot i becomes one decimal digit of the board score, e.g. slot 0 with
 					 // star 2 and slot 1 with star 3 give 32; empty slots (jong 0) leave a 0
 					 // digit.
-					 star_rank = (int)(star_rank + Math.pow(10, i) * newgarden_rank[i].star);
-					 pot_rank = (int)(pot_rank + Math.pow(10, i) * newgarden_rank[i].potnum);
+					 star_rank = (long)(star_rank + Math.pow(10, i) * newgarden_rank[i].star);
+					 pot_rank = (long)(pot_rank + Math.pow(10, i) * newgarden_rank[i].potnum);
 				
 				}
 			}
@@ -7123,7 +7127,7 @@ public void Draw_Moneybox()
                                             m_sp.m_garden_scene.Data_Save("muhan_select_item.sav", tap_t.muhan_select_item);
                                             newgarden.muhan_popup_check = 3;
                                         }
-                                        else if((item_price[i]) >= m_sp.m_play_scene.get_m())
+                                        else if((item_price[i]) > m_sp.m_play_scene.get_m())
                                         {
                                             newgarden.alert = 99;
                                         }
@@ -7868,12 +7872,14 @@ public void Draw_Moneybox()
                                             {
                                                 for(i=0;i<6;i++)
                                                 {
+                                                    int col = nscroll.x/94;
                                                     // At the clamped end position with an over-width
                                                     // below 94, the first column is partly off screen.
                                                     // Its rect starts negative and the rest shift by the
                                                     // over-width.
                                                     if(nscroll.x==(int)(376-m_sp.m_screenOverWidth)&&m_sp.m_screenOverWidth<94)
                                                     {
+                                                        col = (nscroll.x-1)/94;
                                                         if(i==0) rect1[0] = (int) -(94-m_sp.m_screenOverWidth);
                                                         else if(i>0) rect1[0] = (int) (3+i*94-94+m_sp.m_screenOverWidth);
                                                         rect1[1] = 110;
@@ -7890,27 +7896,27 @@ public void Draw_Moneybox()
                                                     if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {  	//0 1 2 3 4단계 중 선택
                                                         if(newgarden.menu_select==0)
                                                         {
-                                                            // The column under the tap is nscroll.x/94 plus i.
+                                                            // The column under the tap is col plus i.
                                                             // With x=188 and i=2 that is entry 4 of the garden's
                                                             // pot list. One is added so that 0 can mean "nothing
                                                             // selected".
-                                                            newgarden.menu_select_potnum =  pot_level1[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level1[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==1)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level2[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level2[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==2)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level3[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level3[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==3)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level4[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level4[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==4)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level5[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level5[col+i]+1;
                                                         }
                                                         newgarden.alert = 1;
                                                     }
@@ -7927,7 +7933,7 @@ public void Draw_Moneybox()
                                                     rect1[1] = 110;
                                                     rect1[2] = 47;
                                                     rect1[3] = 30;
-                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {
+                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true && newgarden.mypot[nscroll.x/94+i] != 0) {
                                                         newgarden.menu_select_potnum = nscroll.x/94+i;
                                                         newgarden.alert = 2;
                                                     }
@@ -8494,9 +8500,9 @@ public void Draw_Moneybox()
 		// are being released and set to null.
 		unschedule("GameControl");
 		
-		// Saved before any teardown starts, so the archive is written while the scene's objects
-		// are still in place.
-		m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
+		// Saved, once init has loaded it, before any teardown starts, so the archive is written
+		// while the scene's objects are still in place.
+		if (archive_loaded) m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
 		
 		newgarden.friend_view = 0;
 		EF_ReleaseFrame(newgarden.ipad_wood);newgarden.ipad_wood=null;
