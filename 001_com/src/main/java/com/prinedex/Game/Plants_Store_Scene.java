@@ -1280,7 +1280,7 @@ public class Plants_Store_Scene extends SmilePlantsLayer
 			
 			if( store.alert_select == 1 || store.alert_select == 2 )
 			{
-				rect[0] = (int) (m_sp.m_screenWidth / 2.f - 60 - 30);
+				rect[0] = (int) (m_sp.m_screenWidth / 2.f - 60);
 				rect[1] = 115;
 				rect[2] = 120;
 				rect[3] = 30;
