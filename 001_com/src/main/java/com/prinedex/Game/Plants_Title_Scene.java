@@ -394,6 +394,8 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	public void restore_garden( ){
 		    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 		    String urlResult = null;
+		    PrintWriter writer = null;
+		    BufferedReader reader = null;
 		    try{
 		        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive-garden.php";
 		        URL urlC;
@@ -407,7 +409,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 
 		        OutputStreamWriter outStream;
 		        outStream = new OutputStreamWriter(urlConn.getOutputStream(), "UTF-8");
-		        PrintWriter writer = new PrintWriter(outStream);
+		        writer = new PrintWriter(outStream);
 		        writer.write(buffer.toString());
 		        writer.flush();
 		        writer.close();
@@ -415,7 +417,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 		        String str;
 		        InputStreamReader tmp;
 		        tmp = new InputStreamReader(urlConn.getInputStream(), "UTF-8");
-		        BufferedReader reader = new BufferedReader(tmp);
+		        reader = new BufferedReader(tmp);
 		        StringBuilder builder = new StringBuilder();
 		        while ((str = reader.readLine()) != null) {
 		            builder.append(str);
@@ -427,6 +429,14 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 		    catch(Exception e)
 		    {
 		        e.printStackTrace();
+		        return;
+		    }
+		    finally
+		    {
+		        if (writer != null) writer.close();
+		        if (reader != null) {
+		            try { reader.close(); } catch (Exception e2) { e2.printStackTrace(); }
+		        }
 		    }
 		    int garden=0;
 		    garden=Integer.parseInt(urlResult);
@@ -481,6 +491,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 				}
 			    
 				int open_rare_1[] = new int[10];
+				m_sp.m_garden_scene.Data_Load("open_rare_1.sav", open_rare_1);
 				
 				if(garden == 1){
 					open_rare_1[0]=2;
@@ -516,6 +527,8 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 		m_sp.m_newgarden_scene.friendcheck.membernum[0] = m_sp.m_plantsIxrorio.mobileIxrorio.getMemberNo();
 	    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 	    String urlResult = null;
+	    PrintWriter writer = null;
+	    BufferedReader reader = null;
 	    try{
 	        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive-star.php";
 	        URL urlC;
@@ -529,7 +542,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 
 	        OutputStreamWriter outStream;
 	        outStream = new OutputStreamWriter(urlConn.getOutputStream(), "UTF-8");
-	        PrintWriter writer = new PrintWriter(outStream);
+	        writer = new PrintWriter(outStream);
 	        writer.write(buffer.toString());
 	        writer.flush();
 	        writer.close();
@@ -537,7 +550,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	        String str;
 	        InputStreamReader tmp;
 	        tmp = new InputStreamReader(urlConn.getInputStream(), "UTF-8");
-	        BufferedReader reader = new BufferedReader(tmp);
+	        reader = new BufferedReader(tmp);
 	        StringBuilder builder = new StringBuilder();
 	        while ((str = reader.readLine()) != null) {
 	            builder.append(str);
@@ -549,6 +562,14 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	    catch(Exception e)
 	    {
 	        e.printStackTrace();
+	        return;
+	    }
+	    finally
+	    {
+	        if (writer != null) writer.close();
+	        if (reader != null) {
+	            try { reader.close(); } catch (Exception e2) { e2.printStackTrace(); }
+	        }
 	    }
 	    final int star=Integer.parseInt(urlResult);
 	    if(star != 0){
@@ -573,6 +594,8 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 		m_sp.m_newgarden_scene.friendcheck.membernum[0] = m_sp.m_plantsIxrorio.mobileIxrorio.getMemberNo();
 	    long memno = m_sp.m_newgarden_scene.friendcheck.membernum[0] % 10000000;
 	    String urlResult = null;
+	    PrintWriter writer = null;
+	    BufferedReader reader = null;
 	    try{
 	        String url = System.getProperty("restore.server", "http://203.0.113.10") + "/receive.php";
 	        URL urlC;
@@ -586,7 +609,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 
 	        OutputStreamWriter outStream;
 	        outStream = new OutputStreamWriter(urlConn.getOutputStream(), "UTF-8");
-	        PrintWriter writer = new PrintWriter(outStream);
+	        writer = new PrintWriter(outStream);
 	        writer.write(buffer.toString());
 	        writer.flush();
 	        writer.close();
@@ -594,7 +617,7 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	        String str;
 	        InputStreamReader tmp;
 	        tmp = new InputStreamReader(urlConn.getInputStream(), "UTF-8");
-	        BufferedReader reader = new BufferedReader(tmp);
+	        reader = new BufferedReader(tmp);
 	        StringBuilder builder = new StringBuilder();
 	        while ((str = reader.readLine()) != null) {
 	            builder.append(str);
@@ -606,6 +629,14 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 	    catch(Exception e)
 	    {
 	        e.printStackTrace();
+	        return;
+	    }
+	    finally
+	    {
+	        if (writer != null) writer.close();
+	        if (reader != null) {
+	            try { reader.close(); } catch (Exception e2) { e2.printStackTrace(); }
+	        }
 	    }
 	    final int money=Integer.parseInt(urlResult);
 	    if(money != 0){
@@ -1024,7 +1055,11 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 					check1[2] = 50;
 					check1[3] = 50;
 					if( m_sp.m_play_scene.checkCollision(check, check1)==true && btn_check_info==1 && move_x==-240){
-				        restore_money();
+				        new Thread(new Runnable() {
+				            public void run() {
+				                restore_money();
+				            }
+				        }).start();
 					}
 		            check1[0] = (int)(434.0f + m_sp.m_screenOverWidth);
 					check1[1] = 0;
@@ -1562,22 +1597,22 @@ public class Plants_Title_Scene extends SmilePlantsLayer {
 						btn_check_goplay=0;
 						btn_check_gostore=0;
 						
-						check1[0] = 350;
-						check1[1] = 280;
+						check1[0] = (int)(394.0f + m_sp.m_screenOverWidth);
+						check1[1] = 280 + tap_t.ipad_height;
 						check1[2] = 40;
 						check1[3] = 40;
 						if( m_sp.m_play_scene.checkCollision(check, check1)==true && btn_check_facebook==0 ){
 							btn_check_facebook=1;
 						}
-						check1[0] = 388;
+						check1[0] = (int)(432.0f + m_sp.m_screenOverWidth);
 						check1[1] = 280 + tap_t.ipad_height;
 						check1[2] = 40;
 						check1[3] = 40;
 						if( m_sp.m_play_scene.checkCollision(check, check1)==true && btn_check_twitter==0 ){
 							btn_check_twitter=1;
 						}
-						check1[0] = 426;
-						check1[1] = 280 + tap_t.ipad_height;
+						check1[0] = 470;
+						check1[1] = 280;
 						check1[2] = 40;
 						check1[3] = 40;
 						if( m_sp.m_play_scene.checkCollision(check, check1)==true && btn_check_gamecenter==0 ){

@@ -24,9 +24,11 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command: runs the game as its launcher does, in an 800x480 landscape display, for
- * -Dseconds (default 8), plays -Dscript and saves a PNG of the game view after each step and at
- * the end under target/gamehost/, printing the log and each dialog that opens (its class, and its
- * title and message where it has them). Left out of the default test run:
+ * -Dseconds (default 8) of game time kept no faster than real time, so that answers from the
+ * game's own threads arrive as on a device. It plays -Dscript and saves a PNG of the game view
+ * after each step and at the end under target/gamehost/, printing the log and each dialog that
+ * opens (its class, and its title and message where it has them). Left out of the default test
+ * run:
  * mvn -B test -Dtest=GameHost -Dscript="..."
  *
  * Script: steps separated by ';', each "SECONDS ACTION", ACTION one of "tap X Y",
@@ -43,6 +45,7 @@ public class GameHost extends GameTestBase {
 	int shots;
 	File out = new File("target/gamehost");
 	RestoreServer restore;
+	long begin, realBegin;
 
 	@Test
 	public void run() throws Exception {
@@ -50,7 +53,8 @@ public class GameHost extends GameTestBase {
 		out.mkdirs();
 		restore = new RestoreServer(0).point(); // the title's restore asks this loopback stand-in
 		start(0);
-		long begin = SystemClock.uptimeMillis();
+		begin = SystemClock.uptimeMillis();
+		realBegin = System.nanoTime();
 		for (String step : System.getProperty("script", "").split(";")) {
 			String[] w = step.trim().split("\\s+");
 			if (w.length < 2) continue;
@@ -123,6 +127,13 @@ public class GameHost extends GameTestBase {
 	void runUntil(long when) {
 		while (SystemClock.uptimeMillis() < when) {
 			run(STEP_MS / 1000.0);
+			long ahead = SystemClock.uptimeMillis() - begin - (System.nanoTime() - realBegin) / 1000000;
+			if (ahead > 0)
+				try {
+					Thread.sleep(ahead);
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
 			Dialog d = ShadowDialog.getLatestDialog();
 			if (d != null && d.isShowing() && d != lastDialog) {
 				lastDialog = d;

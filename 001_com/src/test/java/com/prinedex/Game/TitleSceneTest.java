@@ -142,7 +142,11 @@ public class TitleSceneTest extends GameTestBase {
 		try {
 			server.keep("receive.php", sp.m_plantsIxrorio.mobileIxrorio.getMemberNo(), 500);
 			int coins = sp.m_play_scene.get_m();
-			tap(25, 25, 1); // restore
+			tap(25, 25, 1); // restore, which asks the server on its own thread
+			for (int i = 0; i < 100 && dialog() == null; i++) {
+				Thread.sleep(50);
+				run(0.05);
+			}
 			assertEquals(coins + 500, sp.m_play_scene.get_m());
 			assertEquals("500 코인이 충전되었습니다.", dialogMessage().toString());
 		} finally {
