@@ -106,12 +106,12 @@ public class GreeLeaderBoard {
 					return ;
 				
 				// friend_num only ever grows to the largest score count seen.
-				if (m_sp.m_newgarden_scene.friendcheck.friend_num<requestedElements.length) {
+				if (requestedElements != null && m_sp.m_newgarden_scene.friendcheck.friend_num<requestedElements.length) {
 					m_sp.m_newgarden_scene.friendcheck.friend_num = requestedElements.length;
 				}
 				
 				int point=0;
-				point = requestedElements.length;
+				point = (requestedElements == null) ? 0 : requestedElements.length;
 				if (point > 10)
 					point = 10;
 				String result = "";
