@@ -52,13 +52,13 @@ public class GreeStart {
 	// 초기화 함수
 	//-----------------------------------------------------
 	public void init(){
-		// The list is rebuilt on every init. It is filled only from success(), which only the
-		// authorize callback calls.
+		// The list is rebuilt on every init. It is filled only from success(), which the
+		// authorize callback calls, or init itself when already authorized.
 		m_lidList = new ArrayList<>();
 
         GreePlatform.initialize(m_sp.getApplicationContext(), R.xml.gree_platform_configuration, null);
-        // When already authorized, no listener fires here, so m_lidList is not filled by this
-        // call.
+        // When already authorized, no listener fires here, so success() is called directly to
+        // fill m_lidList.
         if (!Authorizer.isAuthorized()) {
             Authorizer.authorize(m_sp, new Authorizer.AuthorizeListener() {
                 public void onAuthorized() {
@@ -77,6 +77,8 @@ public class GreeStart {
                     userupdate("login");
                 }
             });
+        } else {
+            success("login");
         }
 	}
     private void success(String aFeature)
