@@ -64,6 +64,7 @@ public class TwitterCon2 {
             mTwitter = factory.getInstance();
             // The request token is kept so that write can later exchange it for an access token.
             mRqToken = mTwitter.getOAuthRequestToken();
+            mAccessToken = null;
             Intent intent = new Intent(m_game, TwitterLogin.class);
             // The login screen reads the authorization URL from the "auth_url" extra.
             intent.putExtra("auth_url", mRqToken.getAuthorizationURL());
