@@ -13,6 +13,8 @@ public class NPushAssureChecker {
 	private static NPushAssureChecker instance = null;
 	
 	private HashMap<Integer, JSONObject> assureHistory = new HashMap<Integer, JSONObject>();
+	
+	private final Timer assureTimer = new Timer();
     /*
      *  retry 때문에 여러번 복사 되는것을 막는다
      */
@@ -36,7 +38,7 @@ public class NPushAssureChecker {
      * 저장된 패킷을 검색해서 완료된 패킷은 삭제
      */
 	
-	public void addAssureCheckPacket(final int transId, final JSONObject json) {
+	public synchronized void addAssureCheckPacket(final int transId, final JSONObject json) {
 		assureHistory.put(transId, json);
 		NPushUtility.d("NPush", String.format("[assure] add = %d (%s)", transId, json.toString()));
 		
@@ -47,11 +49,10 @@ public class NPushAssureChecker {
             }
         };
          
-        Timer timer = new Timer();
-        timer.schedule(resetConnectTimeOutTask, 10000); // setTimer 10 sec 
+        assureTimer.schedule(resetConnectTimeOutTask, 10000); // setTimer 10 sec 
 	}
 	
-	public void removeAssureCheckPacket(int transId) {
+	public synchronized void removeAssureCheckPacket(int transId) {
 		if (assureHistory.containsKey(transId)) {
 			NPushUtility.d("NPush", String.format("[assure] remove = %d", transId));
 			assureHistory.remove(transId);
@@ -78,7 +79,7 @@ public class NPushAssureChecker {
     } 
     
 	// request failed packet resend (retry~!)
-    public void unsendRemainPacketSend() {
+    public synchronized void unsendRemainPacketSend() {
 	    NPushNetworkController network = NPushNetworkController.getInstance();
 	    
 	    NPushUtility.d("NPush", String.format("[assure] retryAssurePacket remainPackets count = %d", assureHistory.size()));
