@@ -341,13 +341,11 @@ public class NPushSocketChannel implements Runnable {
             	ex.printStackTrace();
             	
             	if (npushSocketChannel != null) {
-            		npushSocketChannel.close();
-            		npushSocketChannel = null;
+            		closeNPushSocket();
             	}
             } catch (Exception e) {            
             	if (npushSocketChannel != null) {
-            		npushSocketChannel.close();
-            		npushSocketChannel = null;
+            		closeNPushSocket();
             	}
             	
             	e.printStackTrace();	
