@@ -56,16 +56,25 @@ public final class NPushUtility {
 
 				// Each line reads "<MM-dd HH:mm:ss.SSS>: DEBUG/<tag>: <message>" and ends in CRLF.
 				String stmpMessage = String.format(("%s: DEBUG/%s: %s\r\n"), smtMsg, TAG, message);
+				BufferedWriter bos = null;
 				try {
 					// Append mode; the file name carries only month and day, so the same day in
 					// different years shares one file.
-					BufferedWriter bos = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory().getAbsolutePath() + "/log_service_" + Build.MODEL + "_" + sftMsg + ".txt", true));
+					bos = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory().getAbsolutePath() + "/log_service_" + Build.MODEL + "_" + sftMsg + ".txt", true));
 
 					bos.write(stmpMessage);
 					bos.flush();
 					bos.close();
 				} catch(Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (bos != null) {
+						try {
+							bos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
