@@ -81,6 +81,7 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
 				
 				NPushVirtualConnectionLayer.getInstance().resetRetryCount();
 				resetConnectNPushServer();
+				return;
 			}
 			
 			NPushUtility.fd("NPush", 
