@@ -2,12 +2,19 @@ package com.prinedex.Game;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import com.nhncorp.SKSMILEPLANTS.GameTestBase;
+import com.prinedex.config.CCScrollLayer;
 
 import org.junit.Test;
 
 /** The menu's seed-bag carousel, played through touches at the buttons' boxes. */
 public class MenuSceneTest extends GameTestBase {
+	CCScrollLayer scroller() {
+		return sp.m_menu_scene.scroller;
+	}
+
 	void startToMenu() {
 		startToTitle();
 		titleToMenu();
@@ -33,6 +40,27 @@ public class MenuSceneTest extends GameTestBase {
 		assertEquals(1, sp.tap_t.page);
 		tap(20, 290, 1); // back
 		assertScene(Plants_Menu_Scene.TITLE, sp.m_title_scene);
+	}
+
+	@Test
+	public void aDragOnTheSecondPageFollowsTheFinger() {
+		startToMenu();
+		drag(400, 150, 200, 150, 1);
+		float page2 = scroller().getPosition().x;
+		touch(MotionEvent.ACTION_DOWN, 400, 150);
+		touch(MotionEvent.ACTION_MOVE, 390, 150);
+		touch(MotionEvent.ACTION_MOVE, 380, 150);
+		assertEquals(page2 - 20, scroller().getPosition().x, 0);
+	}
+
+	@Test
+	public void archivesEarnedBeforeTheStartStayWhenTheMenuOpens() {
+		startToTitle();
+		int[] archive = new int[100];
+		archive[30] = 1;
+		sp.m_garden_scene.Data_Save("archive.sav", archive);
+		titleToMenu();
+		assertEquals(1, sp.tap_t.archive[30]);
 	}
 
 	@Test

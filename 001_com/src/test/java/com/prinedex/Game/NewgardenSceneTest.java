@@ -67,6 +67,15 @@ public class NewgardenSceneTest extends GameTestBase {
 	}
 
 	@Test
+	public void archivesEarnedBeforeTheStartStayWhenTheGardenOpens() {
+		int[] archive = new int[100];
+		archive[30] = 1;
+		saves.Data_Save("archive.sav", archive);
+		titleToNewgarden();
+		assertEquals(1, sp.tap_t.archive[30]);
+	}
+
+	@Test
 	public void plantPaysCoinsThenShowsInfoAndWearsACostume() {
 		// jong, costume, size, star, year, month, day, status, potnum, costume_on[3], money
 		saves.Data_Save("newgarden_plants.sav", new int[] { 1, 0, 0, 1, 2012, 5, 1, 0, 0, 1, 0, 0, 30 });
@@ -143,5 +152,17 @@ public class NewgardenSceneTest extends GameTestBase {
 		assertScene(1, sp.m_play_scene);
 		assertEquals(coins - 30, sp.m_play_scene.get_m());
 		assertEquals(0, saves.Data_Load("beans_open.sav", 1));
+	}
+
+	@Test
+	public void aBeanstalkItemCostingAllTheCoinsIsSelected() {
+		saves.Data_Save("beans_open.sav", 1);
+		sp.m_play_scene.set_m(30);
+		saves.Data_Save("newgarden_plants_num.sav", sp.tap_t.money);
+		sp.tap_t.garden = 4;
+		titleToNewgarden();
+		tap(90, 110, 1);
+		tap((int) (sp.m_screenOverWidth / 2) + 106 + 70 + 31, 170, 1); // the second item, 30 coins
+		assertEquals(2, sp.tap_t.muhan_select_item);
 	}
 }

@@ -127,6 +127,15 @@ public class TitleSceneTest extends GameTestBase {
 		assertNull(dialog());
 	}
 
+	/** The info page's restore, which asks the server on its own thread, until its dialog shows. */
+	void restore() throws InterruptedException {
+		tap(25, 25, 1);
+		for (int i = 0; i < 100 && dialog() == null; i++) {
+			Thread.sleep(50);
+			run(0.05);
+		}
+	}
+
 	@Test
 	public void settingsOpenFaqNoticeAndInfoWithRestore() throws Exception {
 		startToTitle();
@@ -142,11 +151,7 @@ public class TitleSceneTest extends GameTestBase {
 		try {
 			server.keep("receive.php", sp.m_plantsIxrorio.mobileIxrorio.getMemberNo(), 500);
 			int coins = sp.m_play_scene.get_m();
-			tap(25, 25, 1); // restore, which asks the server on its own thread
-			for (int i = 0; i < 100 && dialog() == null; i++) {
-				Thread.sleep(50);
-				run(0.05);
-			}
+			restore();
 			assertEquals(coins + 500, sp.m_play_scene.get_m());
 			assertEquals("500 코인이 충전되었습니다.", dialogMessage().toString());
 		} finally {
@@ -155,6 +160,26 @@ public class TitleSceneTest extends GameTestBase {
 		tapGear(1);
 		assertEquals(0, title().btn_check_info);
 		assertEquals(0, title().move_x);
+	}
+
+	@Test
+	public void aRestoredGardenKeepsTheGardensOpenedBefore() throws Exception {
+		startToTitle();
+		int[] open = new int[10];
+		open[0] = 2;
+		sp.m_garden_scene.Data_Save("open_rare_1.sav", open);
+		tapSetting(3);
+		RestoreServer server = new RestoreServer(0).point();
+		try {
+			server.keep("receive-garden.php", sp.m_plantsIxrorio.mobileIxrorio.getMemberNo(), 2);
+			restore(); // no coins, no stars, then garden 2
+			assertEquals("가든이 복구되었습니다.", dialogMessage().toString());
+		} finally {
+			server.stop();
+		}
+		sp.m_garden_scene.Data_Load("open_rare_1.sav", open);
+		assertEquals(2, open[0]);
+		assertEquals(2, open[1]);
 	}
 
 	@Test
