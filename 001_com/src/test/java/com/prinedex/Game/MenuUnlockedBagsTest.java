@@ -15,8 +15,8 @@ import java.util.List;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 
-/** The menu's mended slips (issue 11), played through the menu as the game shows it. */
-public class MenuSlipsTest extends GameTestBase {
+/** The menu's unlocked bags, played through the menu as the game shows it. */
+public class MenuUnlockedBagsTest extends GameTestBase {
 	Plants_Menu_Scene menu;
 
 	/** The title's play button, into the menu on the given bag page. */

@@ -8,8 +8,8 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** The new garden's mended slips (issue 11), each through the scene as the game builds it. */
-public class NewgardenSlipsTest extends GameTestBase {
+/** The new garden's rules, each through the scene as the game builds it. */
+public class NewgardenRulesTest extends GameTestBase {
 	Plants_Newgarden_Scene ng;
 
 	void save(String file, int value) {
