@@ -1874,12 +1874,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				
 				if(count > 10 && count > friendinfo[29][k].nickname.length()){
 					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(5);
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname;
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				
 				}else if(count >10){
 					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(0, 10);
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname;
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				}
 				else{
@@ -1976,12 +1974,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 					}
 					if(count > 10 && count > friendinfo[8][k].nickname.length()){
 						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(5);
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname;
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					
 					}else if(count >10){
 						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(0, 10);
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname;
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					}
 					else{
@@ -2700,11 +2696,9 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				count += (friendinfo[29][0].nickname.substring(c, c + 1)).length();
 			if (count > 12 && count > length) {
 				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(6);
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else if (count > 12) {
 				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, 12);
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else {
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
@@ -2805,11 +2799,9 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 
 					if (count > 12 && count > length) {
 						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(6);
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else if (count > 12) {
 						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, 12);
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else {
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
