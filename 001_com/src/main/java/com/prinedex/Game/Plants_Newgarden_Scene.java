@@ -3944,7 +3944,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		for(int i=0; i<18; i++)
 		{
 			// Menu items are 94 px apart and shift left by the scroll offset nscroll.x.
-			EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(3+i*94-nscroll.x,237));
+			EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(3+i*SCROLL_WIDTH-nscroll.x,237));
 			
 			if(newgarden.potmenu_pot[i] != null)
 			{
@@ -3967,7 +3967,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 						price = pot_price[pot_level5[i]];
 					
 					newgarden.pot_price[i] = CCLabelAtlas.label(price+"", "number_6.png", 10, 14, '0');
-					newgarden.pot_price[i].setPosition(ccp1(3+i*94, 259));
+					newgarden.pot_price[i].setPosition(ccp1(3+i*SCROLL_WIDTH, 259));
 					newgarden.pot_price[i].setAnchorPoint(ccp(1, 0));
 					newgarden.pot_price[i].setString(price+"");
 					addChild(newgarden.pot_price[i], 13);
@@ -3975,7 +3975,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				
 				// The sprite is offset by half its texture size, divided by the ipad factor so
 				// positions match on both screen scales.
-				EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(60+i*94-nscroll.x-newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/(2*tap_t.ipad),157+newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/(2*tap_t.ipad)));
+				EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(60+i*SCROLL_WIDTH-nscroll.x-newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/(2*tap_t.ipad),157+newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/(2*tap_t.ipad)));
 				// Scale is picked by texture size: narrower than 88 gives 0.8, taller than 170 or
 				// wider than 150 gives 0.5, otherwise 0.6.
 				if(newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width <88*tap_t.ipad)
@@ -3990,10 +3990,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 					
 				
 				if(newgarden.pot_price[i] != null)
-					newgarden.pot_price[i].setPosition(ccp1(67+i*94-nscroll.x,111));
+					newgarden.pot_price[i].setPosition(ccp1(67+i*SCROLL_WIDTH-nscroll.x,111));
 					
-				EF_SetPositionFrame(newgarden.potmenu_style[i],ccp1(73+i*94-nscroll.x,226));
-				EF_SetPositionFrame(newgarden.potmenu_style1[i],ccp1(50+i*94-nscroll.x,226));
+				EF_SetPositionFrame(newgarden.potmenu_style[i],ccp1(73+i*SCROLL_WIDTH-nscroll.x,226));
+				EF_SetPositionFrame(newgarden.potmenu_style1[i],ccp1(50+i*SCROLL_WIDTH-nscroll.x,226));
 			}
 		}
 		
@@ -4239,7 +4239,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
             else
                newgarden.potmenu_back[i] = EF_CreateFrame(22, 141);
          } 
-         EF_SetPositionFrame(newgarden.potmenu_back[i], ccp1(i * 94 + 3, 262));
+         EF_SetPositionFrame(newgarden.potmenu_back[i], ccp1(i * SCROLL_WIDTH + 3, 262));
          EF_ReorderFrame(newgarden.potmenu_back[i], 12);
 
          if(newgarden.menu_num==0)
@@ -4263,13 +4263,13 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
                // Style frame index: with style 2 and level 3 this gives (2-1)*4+204+3-1 = 210. It
                // is only built for a nonzero style, so style 0 means no badge.
                newgarden.potmenu_style[i] = EF_CreateFrame(22, (style[i]-1)*4+204+style_level[i]-1);
-               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * 94 + 63, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * SCROLL_WIDTH + 63, 250));
                EF_ReorderFrame(newgarden.potmenu_style[i], 13);
             }
             if(style1[i] != 0)
             {
                newgarden.potmenu_style1[i] = EF_CreateFrame(22, (style1[i]-1)*4+204+style_level1[i]-1);
-               EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i * 94 + 40, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i * SCROLL_WIDTH + 40, 250));
                EF_ReorderFrame(newgarden.potmenu_style1[i], 13);
             }
          }
@@ -4282,7 +4282,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
                // Owned-pot styles use a different index: style 2 and level 1 gives (2-1)*3+157+1 =
                // 161.
                newgarden.potmenu_style[i] = EF_CreateFrame(22, (style[i]-1)*3+157+style_level[i]);
-               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * 94 + 63, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * SCROLL_WIDTH + 63, 250));
                EF_ReorderFrame(newgarden.potmenu_style[i], 13);
             }
             // Pot ids above 17 use a separate frame offset, so id 20 maps to frame 167 and id 5 to
@@ -4290,14 +4290,14 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
             if(newgarden.mypot[i] > 17) newgarden.potmenu_pot[i] = EF_CreateFrame(22, newgarden.mypot[i] + 147);
             else newgarden.potmenu_pot[i] = EF_CreateFrame(22, newgarden.mypot[i] + 14);
          }
-         EF_SetPositionFrame(newgarden.potmenu_pot[i], ccp1(i * 94 + 3, 262));
+         EF_SetPositionFrame(newgarden.potmenu_pot[i], ccp1(i * SCROLL_WIDTH + 3, 262));
          EF_ReorderFrame(newgarden.potmenu_pot[i], 12);
 
-         EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(i * 94 + 3-nscroll.x, 237));
+         EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(i * SCROLL_WIDTH + 3-nscroll.x, 237));
       	 // Final slot placement; the positions set earlier for back and pot are replaced here. The
       	 // pot is centred on i*94+60 minus the scroll offset, so slot 0 with an 80-wide texture
       	 // and no scroll lands at x=20, and y is 157 plus half the texture height.
-      	 EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(i * 94 + 60-nscroll.x - newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/2, 157+ newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/2));
+      	 EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(i * SCROLL_WIDTH + 60-nscroll.x - newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/2, 157+ newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/2));
 
          //크기 조절
          if(newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width<88)
@@ -4312,8 +4312,8 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
          }
          else EF_SetScale(newgarden.potmenu_pot[i], .6);
 
-         EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i*94+ 63, 250));
-         EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i*94+ 40, 250));
+         EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i*SCROLL_WIDTH+ 63, 250));
+         EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i*SCROLL_WIDTH+ 40, 250));
       }      
       EF_ReleaseFrame(newgarden.potview_top); newgarden.potview_top=null;
       newgarden.potview_top = EF_CreateFrame(22, 13);
@@ -7835,19 +7835,19 @@ public void Draw_Moneybox()
                                         // back: x=200 leaves 12 and targets 188. The forward test
                                         // runs before the end clamp, so a far-right position with
                                         // a large remainder still snaps forward first.
-                                        if(nscroll.x%94!=0&&(nscroll.x%94)>60)
+                                        if(nscroll.x%SCROLL_WIDTH!=0&&(nscroll.x%SCROLL_WIDTH)>60)
                                         {
                                             nscroll.m_check =1;
-                                            nscroll.m_check_x = nscroll.x+(94-nscroll.x%94);
+                                            nscroll.m_check_x = nscroll.x+(SCROLL_WIDTH-nscroll.x%SCROLL_WIDTH);
                                         }
                                         else if(nscroll.x>(846-m_sp.m_screenWidth)) {
                                             nscroll.m_check =1;
                                             nscroll.m_check_x = (int) (376-m_sp.m_screenOverWidth);
                                         }
-                                        else if(nscroll.x%94!=0&&(nscroll.x%94)<=60)
+                                        else if(nscroll.x%SCROLL_WIDTH!=0&&(nscroll.x%SCROLL_WIDTH)<=60)
                                         {
                                             nscroll.m_check =2;
-                                            nscroll.m_check_x =  nscroll.x-nscroll.x%94;
+                                            nscroll.m_check_x =  nscroll.x-nscroll.x%SCROLL_WIDTH;
                                         }
                                         else{
                                             nscroll.m_check =0;
@@ -7864,25 +7864,25 @@ public void Draw_Moneybox()
                                             {
                                                 for(i=0;i<6;i++)
                                                 {
-                                                    int col = nscroll.x/94;
+                                                    int col = nscroll.x/SCROLL_WIDTH;
                                                     // At the clamped end position with an over-width
                                                     // below 94, the first column is partly off screen.
                                                     // Its rect starts negative and the rest shift by the
                                                     // over-width.
-                                                    if(nscroll.x==(int)(376-m_sp.m_screenOverWidth)&&m_sp.m_screenOverWidth<94)
+                                                    if(nscroll.x==(int)(376-m_sp.m_screenOverWidth)&&m_sp.m_screenOverWidth<SCROLL_WIDTH)
                                                     {
-                                                        col = (nscroll.x-1)/94;
-                                                        if(i==0) rect1[0] = (int) -(94-m_sp.m_screenOverWidth);
-                                                        else if(i>0) rect1[0] = (int) (3+i*94-94+m_sp.m_screenOverWidth);
+                                                        col = (nscroll.x-1)/SCROLL_WIDTH;
+                                                        if(i==0) rect1[0] = (int) -(SCROLL_WIDTH-m_sp.m_screenOverWidth);
+                                                        else if(i>0) rect1[0] = (int) (3+i*SCROLL_WIDTH-SCROLL_WIDTH+m_sp.m_screenOverWidth);
                                                         rect1[1] = 110;
-                                                        rect1[2] = 94;
+                                                        rect1[2] = SCROLL_WIDTH;
                                                         rect1[3] = 100;
                                                     }
                                                     else
                                                     {
-                                                        rect1[0] = 3+i*94;
+                                                        rect1[0] = 3+i*SCROLL_WIDTH;
                                                         rect1[1] = 110;
-                                                        rect1[2] = 94;
+                                                        rect1[2] = SCROLL_WIDTH;
                                                         rect1[3] = 100;
                                                     }
                                                     if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {  	//0 1 2 3 4단계 중 선택
@@ -7921,25 +7921,25 @@ public void Draw_Moneybox()
                                                 // right half puts the pot into use.
                                                 for(i=0;i<5;i++)
                                                 {
-                                                    rect1[0] = 3+i*94;
+                                                    rect1[0] = 3+i*SCROLL_WIDTH;
                                                     rect1[1] = 110;
                                                     rect1[2] = 47;
                                                     rect1[3] = 30;
-                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true && newgarden.mypot[nscroll.x/94+i] != 0) {
-                                                        newgarden.menu_select_potnum = nscroll.x/94+i;
+                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true && newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] != 0) {
+                                                        newgarden.menu_select_potnum = nscroll.x/SCROLL_WIDTH+i;
                                                         newgarden.alert = 2;
                                                     }
                                                 }
                                                 for(i=0;i<5;i++)
                                                 {
-                                                    rect1[0] = 3+i*94+47;
+                                                    rect1[0] = 3+i*SCROLL_WIDTH+47;
                                                     rect1[1] = 110;
                                                     rect1[2] = 47;
                                                     rect1[3] = 30;
                                                     if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {
                                                         // A pot that Check_Pot rejects opens alert 130 and
                                                         // stops here, so the slot is not emptied.
-                                                        if(Check_Pot(newgarden.mypot[nscroll.x/94+i])==false) {
+                                                        if(Check_Pot(newgarden.mypot[nscroll.x/SCROLL_WIDTH+i])==false) {
                                                             newgarden.alert = 130;
                                                             return;
                                                         }
@@ -7949,8 +7949,8 @@ public void Draw_Moneybox()
                                                         // then rebuild the frame.
                                                         if(tap_t.garden==4) {
 
-                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/94+i];
-                                                            newgarden.mypot[nscroll.x/94+i] = 0;
+                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/SCROLL_WIDTH+i];
+                                                            newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] = 0;
                                                             Reorder_Pot();
                                                             Insert_pot( muhan.pot_num );
                                                             muhan.pot_num = newgarden.menu_select_potnum;
@@ -7964,8 +7964,8 @@ public void Draw_Moneybox()
                                                         }
                                                         else
                                                         {
-                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/94+i];
-                                                            newgarden.mypot[nscroll.x/94+i] = 0;
+                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/SCROLL_WIDTH+i];
+                                                            newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] = 0;
                                                             Reorder_Pot();
                                                         }
                                                         Close_Potmenu();
@@ -8446,8 +8446,8 @@ public void Draw_Moneybox()
 				// Each item is 94 px wide. For example, 9 items with m_screenOverWidth 0 gives a
 				// maximum of 4*94 = 376. This clamp runs after the lower one, so a negative
 				// maximum leaves nscroll.x negative.
-				if (nscroll.x > ((plant_num - 5) * 94 - m_sp.m_screenOverWidth)) {
-					nscroll.x = (int) ((plant_num - 5) * 94 - m_sp.m_screenOverWidth);
+				if (nscroll.x > ((plant_num - 5) * SCROLL_WIDTH - m_sp.m_screenOverWidth)) {
+					nscroll.x = (int) ((plant_num - 5) * SCROLL_WIDTH - m_sp.m_screenOverWidth);
 }
 			}
 		}
