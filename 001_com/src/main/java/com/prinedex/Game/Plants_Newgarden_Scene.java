@@ -59,6 +59,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
     Plants_Play_Scene.t_lcd lcd;
     
     int m_plantsOverHalfWidth;
+    private boolean archive_loaded;
         
     public class t_nscroll{
 
@@ -716,6 +717,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		tap_t.scene = 6;
 		
 		m_sp.m_garden_scene.Data_Load("archive.sav", tap_t.archive);
+		archive_loaded = true;
 		
 		
 		EF_ReleaseAllTexture();
@@ -1872,12 +1874,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				
 				if(count > 10 && count > friendinfo[29][k].nickname.length()){
 					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(5);
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname;
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				
 				}else if(count >10){
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(10);
-					friendinfo[29][k].nickname = friendinfo[29][k].nickname;
+					friendinfo[29][k].nickname = friendinfo[29][k].nickname.substring(0, 10);
 					friendinfo[29][k].nick = CCLabel.makeLabel(friendinfo[29][k].nickname, "Helvetica-Bold", 12);
 				}
 				else{
@@ -1974,12 +1974,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 					}
 					if(count > 10 && count > friendinfo[8][k].nickname.length()){
 						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(5);
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname;
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					
 					}else if(count >10){
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(10);
-						friendinfo[8][k].nickname = friendinfo[8][k].nickname;
+						friendinfo[8][k].nickname = friendinfo[8][k].nickname.substring(0, 10);
 						friendinfo[8][k].nick = CCLabel.makeLabel(friendinfo[8][k].nickname, "Helvetica-Bold", 12);
 					}
 					else{
@@ -2034,7 +2032,6 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		{
 			pageControl = UIPageControl.initWithFrame(this, CGRectMake(240, 310, 0, 0));
 		}
-		pageControl = UIPageControl.initWithFrame(this, CGRectMake(240, 310, 0, 0));
 		pageControl.currentPage = 1;
 		pageControl.numberOfPages = friendcheck.friend_num + 1;
 		pageControl.hidden = false;
@@ -2699,11 +2696,9 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				count += (friendinfo[29][0].nickname.substring(c, c + 1)).length();
 			if (count > 12 && count > length) {
 				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(6);
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else if (count > 12) {
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(12);
-				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, friendinfo[29][0].nickname.length());
+				friendinfo[29][0].nickname = friendinfo[29][0].nickname.substring(0, 12);
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
 			} else {
 				muhan.myrank_nick = CCLabel.makeLabel(friendinfo[29][0].nickname, "Helvetica-Bold", 12.0f);
@@ -2804,11 +2799,9 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 
 					if (count > 12 && count > length) {
 						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(6);
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else if (count > 12) {
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(12);
-						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, friendinfo[6][k].nickname.length());
+						friendinfo[6][k].nickname = friendinfo[6][k].nickname.substring(0, 12);
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
 					} else {
 						muhan.rank_nick[k] = CCLabel.makeLabel(friendinfo[6][k].nickname, "Helvetica-Bold", 12.0f);
@@ -3951,7 +3944,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 		for(int i=0; i<18; i++)
 		{
 			// Menu items are 94 px apart and shift left by the scroll offset nscroll.x.
-			EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(3+i*94-nscroll.x,237));
+			EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(3+i*SCROLL_WIDTH-nscroll.x,237));
 			
 			if(newgarden.potmenu_pot[i] != null)
 			{
@@ -3974,7 +3967,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 						price = pot_price[pot_level5[i]];
 					
 					newgarden.pot_price[i] = CCLabelAtlas.label(price+"", "number_6.png", 10, 14, '0');
-					newgarden.pot_price[i].setPosition(ccp1(3+i*94, 259));
+					newgarden.pot_price[i].setPosition(ccp1(3+i*SCROLL_WIDTH, 259));
 					newgarden.pot_price[i].setAnchorPoint(ccp(1, 0));
 					newgarden.pot_price[i].setString(price+"");
 					addChild(newgarden.pot_price[i], 13);
@@ -3982,7 +3975,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 				
 				// The sprite is offset by half its texture size, divided by the ipad factor so
 				// positions match on both screen scales.
-				EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(60+i*94-nscroll.x-newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/(2*tap_t.ipad),157+newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/(2*tap_t.ipad)));
+				EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(60+i*SCROLL_WIDTH-nscroll.x-newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/(2*tap_t.ipad),157+newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/(2*tap_t.ipad)));
 				// Scale is picked by texture size: narrower than 88 gives 0.8, taller than 170 or
 				// wider than 150 gives 0.5, otherwise 0.6.
 				if(newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width <88*tap_t.ipad)
@@ -3997,10 +3990,10 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 					
 				
 				if(newgarden.pot_price[i] != null)
-					newgarden.pot_price[i].setPosition(ccp1(67+i*94-nscroll.x,111));
+					newgarden.pot_price[i].setPosition(ccp1(67+i*SCROLL_WIDTH-nscroll.x,111));
 					
-				EF_SetPositionFrame(newgarden.potmenu_style[i],ccp1(73+i*94-nscroll.x,226));
-				EF_SetPositionFrame(newgarden.potmenu_style1[i],ccp1(50+i*94-nscroll.x,226));
+				EF_SetPositionFrame(newgarden.potmenu_style[i],ccp1(73+i*SCROLL_WIDTH-nscroll.x,226));
+				EF_SetPositionFrame(newgarden.potmenu_style1[i],ccp1(50+i*SCROLL_WIDTH-nscroll.x,226));
 			}
 		}
 		
@@ -4137,16 +4130,19 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
 	public boolean Check_Pot(int num)
 	{
 		boolean ret = false;
-		// Menus 0 to 2 check the 9 entries of their level tables.
+		// Menus 0 to 3 check the 9 entries of their level tables, shifted to 1-based pot numbers.
 		for(int i=0;i<9;i++)
 		{
-			if(pot_level1[i] == num && newgarden.menu_select == 0)
+			if(pot_level1[i] + 1 == num && newgarden.menu_select == 0)
 				return true;
 			
-			if(pot_level2[i] == num && newgarden.menu_select == 1)
+			if(pot_level2[i] + 1 == num && newgarden.menu_select == 1)
 				return true;
 			
-			if(pot_level3[i] == num && newgarden.menu_select == 2)
+			if(pot_level3[i] + 1 == num && newgarden.menu_select == 2)
+				return true;
+			
+			if(pot_level4[i] + 1 == num && newgarden.menu_select == 3)
 				return true;
 		}
 		
@@ -4243,7 +4239,7 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
             else
                newgarden.potmenu_back[i] = EF_CreateFrame(22, 141);
          } 
-         EF_SetPositionFrame(newgarden.potmenu_back[i], ccp1(i * 94 + 3, 262));
+         EF_SetPositionFrame(newgarden.potmenu_back[i], ccp1(i * SCROLL_WIDTH + 3, 262));
          EF_ReorderFrame(newgarden.potmenu_back[i], 12);
 
          if(newgarden.menu_num==0)
@@ -4267,26 +4263,26 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
                // Style frame index: with style 2 and level 3 this gives (2-1)*4+204+3-1 = 210. It
                // is only built for a nonzero style, so style 0 means no badge.
                newgarden.potmenu_style[i] = EF_CreateFrame(22, (style[i]-1)*4+204+style_level[i]-1);
-               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * 94 + 63, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * SCROLL_WIDTH + 63, 250));
                EF_ReorderFrame(newgarden.potmenu_style[i], 13);
             }
             if(style1[i] != 0)
             {
                newgarden.potmenu_style1[i] = EF_CreateFrame(22, (style1[i]-1)*4+204+style_level1[i]-1);
-               EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i * 94 + 40, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i * SCROLL_WIDTH + 40, 250));
                EF_ReorderFrame(newgarden.potmenu_style1[i], 13);
             }
          }
          else if(newgarden.menu_num==1)
          {
-            style[i] = pot_style[newgarden.mypot[i]];
-            style_level[i] = pot_style_level[newgarden.mypot[i]];
+            style[i] = pot_style[newgarden.mypot[i] - 1];
+            style_level[i] = pot_style_level[newgarden.mypot[i] - 1];
             if(style[i] != 0)
             {
                // Owned-pot styles use a different index: style 2 and level 1 gives (2-1)*3+157+1 =
                // 161.
                newgarden.potmenu_style[i] = EF_CreateFrame(22, (style[i]-1)*3+157+style_level[i]);
-               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * 94 + 63, 250));
+               EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i * SCROLL_WIDTH + 63, 250));
                EF_ReorderFrame(newgarden.potmenu_style[i], 13);
             }
             // Pot ids above 17 use a separate frame offset, so id 20 maps to frame 167 and id 5 to
@@ -4294,14 +4290,14 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
             if(newgarden.mypot[i] > 17) newgarden.potmenu_pot[i] = EF_CreateFrame(22, newgarden.mypot[i] + 147);
             else newgarden.potmenu_pot[i] = EF_CreateFrame(22, newgarden.mypot[i] + 14);
          }
-         EF_SetPositionFrame(newgarden.potmenu_pot[i], ccp1(i * 94 + 3, 262));
+         EF_SetPositionFrame(newgarden.potmenu_pot[i], ccp1(i * SCROLL_WIDTH + 3, 262));
          EF_ReorderFrame(newgarden.potmenu_pot[i], 12);
 
-         EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(i * 94 + 3-nscroll.x, 237));
+         EF_SetPositionFrame(newgarden.potmenu_back[i],ccp1(i * SCROLL_WIDTH + 3-nscroll.x, 237));
       	 // Final slot placement; the positions set earlier for back and pot are replaced here. The
       	 // pot is centred on i*94+60 minus the scroll offset, so slot 0 with an 80-wide texture
       	 // and no scroll lands at x=20, and y is 157 plus half the texture height.
-      	 EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(i * 94 + 60-nscroll.x - newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/2, 157+ newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/2));
+      	 EF_SetPositionFrame(newgarden.potmenu_pot[i],ccp1(i * SCROLL_WIDTH + 60-nscroll.x - newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width/2, 157+ newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.height/2));
 
          //크기 조절
          if(newgarden.potmenu_pot[i].frameModules[0].sprite.getTextureRect().size.width<88)
@@ -4316,8 +4312,8 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
          }
          else EF_SetScale(newgarden.potmenu_pot[i], .6);
 
-         EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i*94+ 63, 250));
-         EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i*94+ 40, 250));
+         EF_SetPositionFrame(newgarden.potmenu_style[i], ccp1(i*SCROLL_WIDTH+ 63, 250));
+         EF_SetPositionFrame(newgarden.potmenu_style1[i], ccp1(i*SCROLL_WIDTH+ 40, 250));
       }      
       EF_ReleaseFrame(newgarden.potview_top); newgarden.potview_top=null;
       newgarden.potview_top = EF_CreateFrame(22, 13);
@@ -4718,12 +4714,12 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
  		 	   			newplants[i].ai_img=null;
 
  		 	 			newplants[i].ai_ani=EF_CreateAnimation(0,5);
- 		 	 			EF_SetPositionAnimation(newplants[i].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[i],pot_y[i]+175));
+ 		 	 			EF_SetPositionAnimation(newplants[i].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[newplants[i].potnum],pot_y[newplants[i].potnum]+175));
  		 	 			EF_SetAnimation(newplants[i].ai_ani,1);
  		 	 			EF_ReorderAnimation(newplants[i].ai_ani,13);
  		 	 			// Status 1..5 maps to frames 62..66.
  		 	 			newplants[i].ai_img=EF_CreateFrame(22, newplants[i].status+62-1);
- 		 	 			EF_SetPositionFrame(newplants[i].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[i],pot_y[i]+238));
+ 		 	 			EF_SetPositionFrame(newplants[i].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[newplants[i].potnum],pot_y[newplants[i].potnum]+238));
  		 	 			EF_ReorderFrame(newplants[i].ai_img,13);
  		 	 			EF_ChangeScene(this,0);
  						return;
@@ -4743,11 +4739,11 @@ public class Plants_Newgarden_Scene extends SmilePlantsLayer
  		newplants[num].ai_img=null;
 
  		newplants[num].ai_ani=EF_CreateAnimation(0,5);
-		EF_SetPositionAnimation(newplants[num].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[num],pot_y[num]+175));
+		EF_SetPositionAnimation(newplants[num].ai_ani, ccp1((float)(m_sp.m_screenWidth/2f)-10+pot_x[newplants[num].potnum],pot_y[newplants[num].potnum]+175));
  		EF_SetAnimation(newplants[num].ai_ani,1);
  		EF_ReorderAnimation(newplants[num].ai_ani,13);
  		newplants[num].ai_img=EF_CreateFrame(22, ai+62);
- 		EF_SetPositionFrame(newplants[num].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[num],pot_y[num]+238));
+ 		EF_SetPositionFrame(newplants[num].ai_img, ccp1((float)(m_sp.m_screenWidth/2f)+25+pot_x[newplants[num].potnum],pot_y[newplants[num].potnum]+238));
  		EF_ReorderFrame(newplants[num].ai_img,13);
  		EF_ChangeScene(this);
 		newplants[num].status=ai+1;
@@ -5697,8 +5693,8 @@ public void Draw_Moneybox()
 					 // Each slot i becomes one decimal digit of the board score, e.g. slot 0 with
 					 // star 2 and slot 1 with star 3 give 32; empty slots (jong 0) leave a 0
 					 // digit.
-					 star_rank = (int)(star_rank + Math.pow(10, i) * newgarden_rank[i].star);
-					 pot_rank = (int)(pot_rank + Math.pow(10, i) * newgarden_rank[i].potnum);
+					 star_rank = (long)(star_rank + Math.pow(10, i) * newgarden_rank[i].star);
+					 pot_rank = (long)(pot_rank + Math.pow(10, i) * newgarden_rank[i].potnum);
 				
 				}
 			}
@@ -7123,7 +7119,7 @@ public void Draw_Moneybox()
                                             m_sp.m_garden_scene.Data_Save("muhan_select_item.sav", tap_t.muhan_select_item);
                                             newgarden.muhan_popup_check = 3;
                                         }
-                                        else if((item_price[i]) >= m_sp.m_play_scene.get_m())
+                                        else if((item_price[i]) > m_sp.m_play_scene.get_m())
                                         {
                                             newgarden.alert = 99;
                                         }
@@ -7839,19 +7835,19 @@ public void Draw_Moneybox()
                                         // back: x=200 leaves 12 and targets 188. The forward test
                                         // runs before the end clamp, so a far-right position with
                                         // a large remainder still snaps forward first.
-                                        if(nscroll.x%94!=0&&(nscroll.x%94)>60)
+                                        if(nscroll.x%SCROLL_WIDTH!=0&&(nscroll.x%SCROLL_WIDTH)>60)
                                         {
                                             nscroll.m_check =1;
-                                            nscroll.m_check_x = nscroll.x+(94-nscroll.x%94);
+                                            nscroll.m_check_x = nscroll.x+(SCROLL_WIDTH-nscroll.x%SCROLL_WIDTH);
                                         }
                                         else if(nscroll.x>(846-m_sp.m_screenWidth)) {
                                             nscroll.m_check =1;
                                             nscroll.m_check_x = (int) (376-m_sp.m_screenOverWidth);
                                         }
-                                        else if(nscroll.x%94!=0&&(nscroll.x%94)<=60)
+                                        else if(nscroll.x%SCROLL_WIDTH!=0&&(nscroll.x%SCROLL_WIDTH)<=60)
                                         {
                                             nscroll.m_check =2;
-                                            nscroll.m_check_x =  nscroll.x-nscroll.x%94;
+                                            nscroll.m_check_x =  nscroll.x-nscroll.x%SCROLL_WIDTH;
                                         }
                                         else{
                                             nscroll.m_check =0;
@@ -7868,49 +7864,51 @@ public void Draw_Moneybox()
                                             {
                                                 for(i=0;i<6;i++)
                                                 {
+                                                    int col = nscroll.x/SCROLL_WIDTH;
                                                     // At the clamped end position with an over-width
                                                     // below 94, the first column is partly off screen.
                                                     // Its rect starts negative and the rest shift by the
                                                     // over-width.
-                                                    if(nscroll.x==(int)(376-m_sp.m_screenOverWidth)&&m_sp.m_screenOverWidth<94)
+                                                    if(nscroll.x==(int)(376-m_sp.m_screenOverWidth)&&m_sp.m_screenOverWidth<SCROLL_WIDTH)
                                                     {
-                                                        if(i==0) rect1[0] = (int) -(94-m_sp.m_screenOverWidth);
-                                                        else if(i>0) rect1[0] = (int) (3+i*94-94+m_sp.m_screenOverWidth);
+                                                        col = (nscroll.x-1)/SCROLL_WIDTH;
+                                                        if(i==0) rect1[0] = (int) -(SCROLL_WIDTH-m_sp.m_screenOverWidth);
+                                                        else if(i>0) rect1[0] = (int) (3+i*SCROLL_WIDTH-SCROLL_WIDTH+m_sp.m_screenOverWidth);
                                                         rect1[1] = 110;
-                                                        rect1[2] = 94;
+                                                        rect1[2] = SCROLL_WIDTH;
                                                         rect1[3] = 100;
                                                     }
                                                     else
                                                     {
-                                                        rect1[0] = 3+i*94;
+                                                        rect1[0] = 3+i*SCROLL_WIDTH;
                                                         rect1[1] = 110;
-                                                        rect1[2] = 94;
+                                                        rect1[2] = SCROLL_WIDTH;
                                                         rect1[3] = 100;
                                                     }
                                                     if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {  	//0 1 2 3 4단계 중 선택
                                                         if(newgarden.menu_select==0)
                                                         {
-                                                            // The column under the tap is nscroll.x/94 plus i.
+                                                            // The column under the tap is col plus i.
                                                             // With x=188 and i=2 that is entry 4 of the garden's
                                                             // pot list. One is added so that 0 can mean "nothing
                                                             // selected".
-                                                            newgarden.menu_select_potnum =  pot_level1[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level1[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==1)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level2[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level2[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==2)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level3[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level3[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==3)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level4[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level4[col+i]+1;
                                                         }
                                                         if(newgarden.menu_select==4)
                                                         {
-                                                            newgarden.menu_select_potnum =  pot_level5[nscroll.x/94+i]+1;
+                                                            newgarden.menu_select_potnum =  pot_level5[col+i]+1;
                                                         }
                                                         newgarden.alert = 1;
                                                     }
@@ -7923,25 +7921,25 @@ public void Draw_Moneybox()
                                                 // right half puts the pot into use.
                                                 for(i=0;i<5;i++)
                                                 {
-                                                    rect1[0] = 3+i*94;
+                                                    rect1[0] = 3+i*SCROLL_WIDTH;
                                                     rect1[1] = 110;
                                                     rect1[2] = 47;
                                                     rect1[3] = 30;
-                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {
-                                                        newgarden.menu_select_potnum = nscroll.x/94+i;
+                                                    if (m_sp.m_play_scene.checkCollision(rect, rect1) == true && newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] != 0) {
+                                                        newgarden.menu_select_potnum = nscroll.x/SCROLL_WIDTH+i;
                                                         newgarden.alert = 2;
                                                     }
                                                 }
                                                 for(i=0;i<5;i++)
                                                 {
-                                                    rect1[0] = 3+i*94+47;
+                                                    rect1[0] = 3+i*SCROLL_WIDTH+47;
                                                     rect1[1] = 110;
                                                     rect1[2] = 47;
                                                     rect1[3] = 30;
                                                     if (m_sp.m_play_scene.checkCollision(rect, rect1) == true) {
                                                         // A pot that Check_Pot rejects opens alert 130 and
                                                         // stops here, so the slot is not emptied.
-                                                        if(Check_Pot(newgarden.mypot[nscroll.x/94+i])==false) {
+                                                        if(Check_Pot(newgarden.mypot[nscroll.x/SCROLL_WIDTH+i])==false) {
                                                             newgarden.alert = 130;
                                                             return;
                                                         }
@@ -7951,8 +7949,8 @@ public void Draw_Moneybox()
                                                         // then rebuild the frame.
                                                         if(tap_t.garden==4) {
 
-                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/94+i];
-                                                            newgarden.mypot[nscroll.x/94+i] = 0;
+                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/SCROLL_WIDTH+i];
+                                                            newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] = 0;
                                                             Reorder_Pot();
                                                             Insert_pot( muhan.pot_num );
                                                             muhan.pot_num = newgarden.menu_select_potnum;
@@ -7966,8 +7964,8 @@ public void Draw_Moneybox()
                                                         }
                                                         else
                                                         {
-                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/94+i];
-                                                            newgarden.mypot[nscroll.x/94+i] = 0;
+                                                            newgarden.menu_select_potnum = newgarden.mypot[nscroll.x/SCROLL_WIDTH+i];
+                                                            newgarden.mypot[nscroll.x/SCROLL_WIDTH+i] = 0;
                                                             Reorder_Pot();
                                                         }
                                                         Close_Potmenu();
@@ -8448,8 +8446,8 @@ public void Draw_Moneybox()
 				// Each item is 94 px wide. For example, 9 items with m_screenOverWidth 0 gives a
 				// maximum of 4*94 = 376. This clamp runs after the lower one, so a negative
 				// maximum leaves nscroll.x negative.
-				if (nscroll.x > ((plant_num - 5) * 94 - m_sp.m_screenOverWidth)) {
-					nscroll.x = (int) ((plant_num - 5) * 94 - m_sp.m_screenOverWidth);
+				if (nscroll.x > ((plant_num - 5) * SCROLL_WIDTH - m_sp.m_screenOverWidth)) {
+					nscroll.x = (int) ((plant_num - 5) * SCROLL_WIDTH - m_sp.m_screenOverWidth);
 }
 			}
 		}
@@ -8494,9 +8492,9 @@ public void Draw_Moneybox()
 		// are being released and set to null.
 		unschedule("GameControl");
 		
-		// Saved before any teardown starts, so the archive is written while the scene's objects
-		// are still in place.
-		m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
+		// Saved, once init has loaded it, before any teardown starts, so the archive is written
+		// while the scene's objects are still in place.
+		if (archive_loaded) m_sp.m_garden_scene.Data_Save("archive.sav", tap_t.archive);
 		
 		newgarden.friend_view = 0;
 		EF_ReleaseFrame(newgarden.ipad_wood);newgarden.ipad_wood=null;
