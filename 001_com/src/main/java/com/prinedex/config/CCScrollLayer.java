@@ -269,12 +269,12 @@ public class CCScrollLayer extends SmilePlantsLayer{
 			int pos_x;
 			if(ccp_x==0)
 			{
-			// The first drag event sets the base to the page offset, and the drag so far is added
-			// to it. For example, with currentScreen 2 and scrollWidth 480, the base is -480. A
+			// The first drag event sets the base to the page offset, and every event adds the drag
+			// so far to it. For example, with currentScreen 2 and scrollWidth 480, the base is -480. A
 			// base of exactly 0 (page 1) counts as unset and is worked out again on the next event.
 			ccp_x=(int) (-(currentScreen - 1) * scrollWidth);		
+			}
 			pos_x=ccp_x+(move_x-startSwipe);
-			}else pos_x=ccp_x+(move_x-startSwipe);
 			setPosition(ccp(pos_x ,0));
 			
 			CGPoint positio=this.getPosition(); 
