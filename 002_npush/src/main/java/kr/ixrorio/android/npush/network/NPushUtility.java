@@ -64,7 +64,6 @@ public final class NPushUtility {
 
 					bos.write(stmpMessage);
 					bos.flush();
-					bos.close();
 				} catch(Exception e) {
 					e.printStackTrace();
 				} finally {
